@@ -1,0 +1,578 @@
+package app.bubble.content;
+
+import android.animation.Animator;
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import f.p.u;
+
+import app.feature.click.ClickType;
+import app.feature.data.EventObserver;
+import app.feature.data.UnitFunctionAdapter;
+import app.ui.binding.DropdownHeaderBinding;
+import app.ui.binding.HomeScreenBinding;
+import app.ui.binding.TextRepeaterBinding;
+import app.ui.art.list.TextArtAdapter;
+import app.ui.art.base.ExceptionMessageMapper;
+import app.ui.art.base.LiveDataSetter;
+import app.ui.base.ads.ListItem;
+import app.ui.base.ads.NativeAdListAdapter;
+import app.ui.fragment.TextListViewModel;
+import app.text.tools.ui.lennyface.NativeMessageViewModel;
+import app.main.viewmodel.LoadBubbleCoroutine;
+import app.main.viewmodel.MainViewModel;
+import app.ui.numbers.NumbersViewModel;
+import app.ui.repeater.RepeaterSpinnerController;
+import app.ui.repeater.TextRepeaterViewModel;
+import app.ui.overview.StyleViewModel;
+import app.ui.decoration.SpacingItemDecoration;
+
+import gt.chat.assistant.R;
+import gt.chat.assistant.service.TextTransferAccessibilityService;
+import gt.chat.assistant.ui.main.MainActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import l.q.c.h_2;
+
+import app.ui.helpers.UiHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Owns one inflated HomeScreenBinding and swaps the panel under the bottom navigation. All
+ * observers are registered on lifecycleOwner.
+ */
+public final class BubbleContentController {
+
+    public final Context appContext;
+    public final Context serviceContext;
+    public final LifecycleOwner lifecycleOwner;
+    public final MainViewModel mainViewModel;
+    public final BubbleViewModel bubbleViewModel;
+    public final StyleViewModel styleViewModel;
+    public final TextListViewModel artViewModel;
+    public final NumbersViewModel numbersViewModel;
+    public final NativeMessageViewModel lennyFaceViewModel;
+    public final TextRepeaterViewModel textRepeaterViewModel;
+
+    public final LayoutInflater layoutInflater;
+
+    /**
+     * Receives chosen text plus a flag: TRUE only from the lenny face list, FALSE from numbers,
+     * style and repeater. While null, selections are dropped.
+     */
+    public Function2<? super String, ? super Boolean, Unit> onTextSelected;
+    public NativeAdListAdapter<String, ?> textsAdapter;
+    public ArrayAdapter<String> dropdownAdapter;
+    public HomeScreenBinding viewBinding;
+    /**
+     * -1 means no panel built yet.
+     */
+    public int selectedNavId;
+
+    public BubbleContentController(
+            Context context, Context serviceContext, LifecycleOwner lifecycleOwner,
+            MainViewModel mainViewModel, BubbleViewModel bubbleViewModel,
+            StyleViewModel styleViewModel, TextListViewModel artViewModel,
+            NativeMessageViewModel lennyFaceViewModel, NumbersViewModel numbersViewModel,
+            TextRepeaterViewModel textRepeaterViewModel) {
+        h_2.e(context, "context");
+        h_2.e(serviceContext, "serviceContext");
+        h_2.e(lifecycleOwner, "viewLifecycleOwner");
+        h_2.e(mainViewModel, "mainViewModel");
+        h_2.e(bubbleViewModel, "bubbleViewModel");
+        h_2.e(styleViewModel, "styleViewModel");
+        h_2.e(artViewModel, "artViewModel");
+        h_2.e(lennyFaceViewModel, "lennyFaceViewModel");
+        h_2.e(numbersViewModel, "numbersViewModel");
+        h_2.e(textRepeaterViewModel, "textRepeaterViewModel");
+        appContext = context;
+        this.serviceContext = serviceContext;
+        this.lifecycleOwner = lifecycleOwner;
+        this.mainViewModel = mainViewModel;
+        this.bubbleViewModel = bubbleViewModel;
+        this.styleViewModel = styleViewModel;
+        this.artViewModel = artViewModel;
+        this.lennyFaceViewModel = lennyFaceViewModel;
+        this.numbersViewModel = numbersViewModel;
+        this.textRepeaterViewModel = textRepeaterViewModel;
+        Context applicationContext = context.getApplicationContext();
+        // Views are inflated from the application context with R.style.AppTheme, not from
+        // serviceContext.
+        layoutInflater = LayoutInflater.from(new f.b.h.c(applicationContext, R.style.AppTheme));
+        selectedNavId = -1;
+        {
+            // Each lookup stores its id in i before the null check, so the exception below names
+            // the first missing view.
+            View inflate = layoutInflater.inflate(R.layout.layout_bubble_content, null, false);
+            int i = R.id.bottom_nav;
+            BottomNavigationView bottomNavigationView = (BottomNavigationView) inflate.findViewById(R.id.bottom_nav);
+            if (bottomNavigationView != null) {
+                i = R.id.header_layout;
+                FrameLayout frameLayout = (FrameLayout) inflate.findViewById(R.id.header_layout);
+                if (frameLayout != null) {
+                    i = R.id.hud;
+                    CardView cardView = (CardView) inflate.findViewById(R.id.hud);
+                    if (cardView != null) {
+                        i = R.id.layout_content;
+                        ConstraintLayout constraintLayout = (ConstraintLayout) inflate.findViewById(R.id.layout_content);
+                        if (constraintLayout != null) {
+                            i = R.id.progress_bar_loading;
+                            ProgressBar progressBar = (ProgressBar) inflate.findViewById(R.id.progress_bar_loading);
+                            if (progressBar != null) {
+                                i = R.id.rv_texts;
+                                RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.rv_texts);
+                                if (recyclerView != null) {
+                                    i = R.id.tv_message;
+                                    TextView textView = (TextView) inflate.findViewById(R.id.tv_message);
+                                    if (textView != null) {
+                                        HomeScreenBinding homeScreenBinding = new HomeScreenBinding((CardView) inflate, bottomNavigationView, frameLayout, cardView, constraintLayout, progressBar, recyclerView, textView);
+                                        h_2.d(homeScreenBinding, "inflate(layoutInflater)");
+                                        viewBinding = homeScreenBinding;
+                                        // -1 in the repository means no saved tab. A saved tab is
+                                        // restored before the call below so the first panel built
+                                        // matches it.
+                                        if (bubbleViewModel.repository.getSelectedNavId() != -1) {
+                                            viewBinding.bottomNavigation.setSelectedItemId(bubbleViewModel.repository.getSelectedNavId());
+                                        }
+                                        // selectedNavId is still -1 here, so this call always
+                                        // builds a panel.
+                                        selectNavigationItem(viewBinding.bottomNavigation.getSelectedItemId());
+                                        // Starts the bubble load. Its outcome goes into unitEvent
+                                        // through the setter, with ExceptionMessageMapper passed
+                                        // as the error mapper. ResetObserver watches unitEvent
+                                        // below.
+                                        u<Unit> result = this.mainViewModel.unitEvent;
+                                        LoadBubbleCoroutine block = new LoadBubbleCoroutine(mainViewModel, null);
+                                        h_2.e(block, "requestBlock");
+                                        MainViewModel app_viewModel = this.mainViewModel;
+                                        LiveDataSetter setter = new LiveDataSetter(result);
+                                        ExceptionMessageMapper mapper = ExceptionMessageMapper.INSTANCE;
+                                        app_viewModel.launchRequest(block, setter, mapper);
+                                        this.mainViewModel.isLoading.observe(this.lifecycleOwner, new ProgressVisibilityObserver(this));
+                                        LiveData result2 = this.mainViewModel.result;
+                                        ShowMessageLambda onDataChange = new ShowMessageLambda(this);
+                                        h_2.e(result2, "<this>");
+                                        h_2.e(lifecycleOwner, "lifecycleOwner");
+                                        h_2.e(onDataChange, "onDataChange");
+                                        result2.observe(lifecycleOwner, new EventObserver(new UnitFunctionAdapter(onDataChange)));
+                                        this.mainViewModel.unitEvent.observe(lifecycleOwner, new ResetObserver(this));
+                                        // title feeds both the repeater input and the numbers
+                                        // query. message feeds only the repeater input, so
+                                        // whichever changed last sets that input.
+                                        bubbleViewModel.title.observe(lifecycleOwner, new SelectedTextObserver(this));
+                                        bubbleViewModel.message.observe(lifecycleOwner, new RepeaterTextObserver(this));
+                                        RecyclerView recyclerView2 = viewBinding.recyclerView;
+                                        recyclerView2.g(new SpacingItemDecoration(recyclerView2.getResources().getDimensionPixelSize(R.dimen.rv_item_offset), recyclerView2.getResources().getDimensionPixelSize(R.dimen.rv_edge_offset)));
+                                        viewBinding.bottomNavigation.setOnNavigationItemSelectedListener(new BottomNavListener(this));
+                                        // Reached only when every required view was found; any
+                                        // null falls through to the throw.
+                                        return;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            String resourceName = inflate.getResources().getResourceName(i);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+    }
+
+    /**
+     * Animates from `from` to `to` over 200 ms after `delay`. CardScaleListener applies each value
+     * to cardView. onEnd is optional.
+     */
+    public final void animateCardValue(CardView cardView, float from, float to, long delay, Function1<? super Animator, Unit> onEnd) {
+        ValueAnimator animator = ValueAnimator.ofFloat(from, to);
+        animator.setDuration(200L);
+        animator.setStartDelay(delay);
+        animator.start();
+        animator.addUpdateListener(new CardScaleListener(cardView));
+        if (onEnd != null) {
+            h_2.d(animator, "");
+            animator.addListener(new AnimationEndListener(onEnd));
+        }
+    }
+
+    // Style items log the text resolved by the style view model; others log the item's own text.
+    public static final void dispatchAction(BubbleContentController controller, ListItem.Data<String> item, ClickType type) {
+        // Throws NullPointerException when controller is null.
+        Objects.requireNonNull(controller);
+        String text;
+        MainViewModel vm;
+        // Only STYLE resolves its text through styleViewModel; every other type logs item.data
+        // unchanged.
+        switch (type) {
+            case STYLE:
+                vm = controller.mainViewModel;
+                type = ClickType.STYLE;
+                text = controller.styleViewModel.findContent(item);
+                break;
+            default:
+                vm = controller.mainViewModel;
+                text = item.data;
+                break;
+        }
+        vm.logContentSelected(text, type);
+    }
+
+    /**
+     * Valid only after setupSpinner has assigned dropdownAdapter; before that this call throws.
+     */
+    public final ArrayAdapter<String> getDropdownAdapter() {
+        ArrayAdapter<String> arrayAdapter = dropdownAdapter;
+        if (arrayAdapter != null) {
+            return arrayAdapter;
+        }
+        h_2.k("dropdownAdapter");
+        throw null;
+    }
+
+    /**
+     * The index is stored in viewModel first because both setSelection below and SpinnerObserver
+     * read it from there. The adapter starts empty and is filled when dropdownOptions emits. Each
+     * call replaces dropdownAdapter, so only the latest spinner is served.
+     */
+    public final void setupSpinner(TextListViewModel viewModel, Spinner spinner, int initialIndex, Function1<? super Integer, Unit> onOffsetChanged) {
+        viewModel.setDropdownIndex(initialIndex);
+        ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(appContext, R.layout.spinner_dropdown_item, new ArrayList());
+        h_2.e(arrayAdapter, "<set-?>");
+        dropdownAdapter = arrayAdapter;
+        getDropdownAdapter().setDropDownViewResource(R.layout.spinner_dropdown_item);
+        spinner.setAdapter(getDropdownAdapter());
+        spinner.setSelection(viewModel.getDropdownIndex());
+        UiHelpers.setOnItemSelected(spinner, new SpinnerChangeHandler(viewModel, onOffsetChanged));
+        viewModel.dropdownOptions.observe(lifecycleOwner, new SpinnerObserver(this, spinner, viewModel));
+        bindTexts(viewModel.items);
+    }
+
+    /**
+     * textsAdapter must be set before this call. Every emitted list replaces the adapter's items
+     * wholesale (clear, then addAll) before the adapter is notified.
+     */
+    public final void bindTexts(LiveData<List<ListItem<String>>> data) {
+        RecyclerView recyclerView = viewBinding.recyclerView;
+        NativeAdListAdapter<String, ?> nativeAdListAdapter = textsAdapter;
+        if (nativeAdListAdapter == null) {
+            h_2.k("textsAdapter");
+            throw null;
+        }
+        recyclerView.setAdapter(nativeAdListAdapter);
+        data.observe(lifecycleOwner, new Observer() {
+            @Override
+            public final void onChanged(Object obj) {
+                List list = (List) obj;
+                NativeAdListAdapter<String, ?> nativeAdListAdapter2 = textsAdapter;
+                if (nativeAdListAdapter2 == null) {
+                    h_2.k("textsAdapter");
+                    throw null;
+                }
+                nativeAdListAdapter2.items.clear();
+                NativeAdListAdapter<String, ?> nativeAdListAdapter3 = textsAdapter;
+                if (nativeAdListAdapter3 == null) {
+                    h_2.k("textsAdapter");
+                    throw null;
+                }
+                nativeAdListAdapter3.items.addAll(list);
+                RecyclerView.e_2 baseAdapter = textsAdapter;
+                if (baseAdapter != null) {
+                    baseAdapter.a_4.b();
+                } else {
+                    h_2.k("textsAdapter");
+                    throw null;
+                }
+            }
+        });
+    }
+
+    /**
+     * Returns false when id is already selected or matches no panel, true once a panel is built.
+     * The id is saved to the repository and the old panel torn down before the switch, so even an
+     * unknown id clears the content and is remembered.
+     */
+    public final boolean selectNavigationItem(int id) {
+        if (selectedNavId == id) {
+            return false;
+        }
+        selectedNavId = id;
+        bubbleViewModel.repository.setSelectedNavId(id);
+        viewBinding.container.removeAllViews();
+        // Detach every list and dropdown observer of the previous panel so its LiveData cannot
+        // push items into the adapter or spinner built for the new one.
+        styleViewModel.dropdownOptions.removeObservers(lifecycleOwner);
+        artViewModel.dropdownOptions.removeObservers(lifecycleOwner);
+        lennyFaceViewModel.dropdownOptions.removeObservers(lifecycleOwner);
+        styleViewModel.items.removeObservers(lifecycleOwner);
+        artViewModel.items.removeObservers(lifecycleOwner);
+        lennyFaceViewModel.items.removeObservers(lifecycleOwner);
+        numbersViewModel.items.removeObservers(lifecycleOwner);
+        textRepeaterViewModel.output.removeObservers(lifecycleOwner);
+        // The repeater panel is added to constraintLayout, not container, so removeAllViews above
+        // leaves it. It is removed here unless the repeater tab stays selected.
+        if (id != R.id.text_repeater_navigation) {
+            View findViewById = viewBinding.constraintLayout.findViewById(R.id.layout_text_repeater);
+            if (findViewById != null) {
+                viewBinding.constraintLayout.removeView(findViewById);
+            }
+        }
+        switch (id) {
+            case R.id.art_navigation:
+                TextArtAdapter textArtAdapter = new TextArtAdapter(null, 1);
+                final class ArtItemClickHandler extends Lambda implements Function2<ListItem.Data<? extends String>, TextView, Unit> {
+                    @Override
+                    public Unit invoke(ListItem.Data<? extends String> obj, TextView obj2) {
+                        ListItem.Data<String> data = (ListItem.Data) obj;
+                        TextView textView = (TextView) obj2;
+                        h_2.e(data, "data");
+                        h_2.e(textView, "view");
+                        dispatchAction(BubbleContentController.this, data, ClickType.ART);
+                        // The tapped view is captured as a bitmap and cached on the accessibility
+                        // service before MainActivity opens with SHARE_PARAM_KEY set.
+                        TextTransferAccessibilityService.cachedIcon = UiHelpers.createViewBitmap(textView);
+                        Context context = serviceContext;
+                        Intent intent = new Intent(context, MainActivity.class);
+                        // Required because the activity is started from serviceContext rather than
+                        // from an Activity.
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        intent.putExtra("SHARE_PARAM_KEY", true);
+                        context.startActivity(intent);
+                        return Unit.INSTANCE;
+                    }
+
+                    public ArtItemClickHandler() {
+                        super(2);
+                    }
+                }
+                textArtAdapter.generateAction = new ArtItemClickHandler();
+                final class ArtItemSelectHandler extends Lambda implements Function1<ListItem.Data<? extends String>, Unit> {
+                    @Override
+                    public Unit invoke(ListItem.Data<? extends String> obj) {
+                        ListItem.Data<String> data = (ListItem.Data) obj;
+                        h_2.e(data, "it");
+                        // Selecting an art item saves it as the name and logs it; generating goes
+                        // through ArtItemClickHandler instead.
+                        mainViewModel.saveName(data.data);
+                        dispatchAction(BubbleContentController.this, data, ClickType.ART);
+                        return Unit.INSTANCE;
+                    }
+
+                    public ArtItemSelectHandler() {
+                        super(1);
+                    }
+                }
+                textArtAdapter.itemClickAction = new ArtItemSelectHandler();
+                // textsAdapter must be assigned before setupSpinner, because setupSpinner ends in
+                // bindTexts, which throws while textsAdapter is unset.
+                textsAdapter = textArtAdapter;
+                // The header is attached to container, so the next removeAllViews clears it along
+                // with the rest of the panel.
+                DropdownHeaderBinding inflate = DropdownHeaderBinding.inflate(layoutInflater, viewBinding.container, true);
+                h_2.d(inflate, "inflate(\n                        layoutInflater,\n                        viewBinding.headerLayout,\n                        true\n                    )");
+                AppCompatSpinner spinner = inflate.spinnerType;
+                h_2.d(spinner, "header.spinnerType");
+                final class ArtOffsetHandler extends Lambda implements Function1<Integer, Unit> {
+                    @Override
+                    public Unit invoke(Integer i) {
+                        int intValue = ((Number) i).intValue();
+                        bubbleViewModel.repository.setArtIndex(intValue);
+                        return Unit.INSTANCE;
+                    }
+
+                    public ArtOffsetHandler() {
+                        super(1);
+                    }
+                }
+                // The starting spinner position is the saved per-tab index. ArtOffsetHandler
+                // writes every later change back to the repository.
+                setupSpinner(artViewModel, spinner, bubbleViewModel.repository.getArtIndex(), new ArtOffsetHandler());
+                return true;
+            case R.id.text_repeater_navigation:
+                // An existing repeater panel is kept rather than added a second time.
+                if (viewBinding.constraintLayout.findViewById(R.id.layout_text_repeater) != null) {
+                    return true;
+                }
+                TextRepeaterBinding inflate2 = TextRepeaterBinding.inflate(layoutInflater, null, false);
+                h_2.d(inflate2, "inflate(layoutInflater)");
+                inflate2.root.setBackgroundResource(R.drawable.bg_window);
+                f.g.c.e_2 constraintSet = new f.g.c.e_2();
+                ConstraintLayout constraintLayout = viewBinding.constraintLayout;
+                h_2.d(constraintLayout, "viewBinding.layoutContent");
+                int bottomNavId = viewBinding.root.getId();
+                // Add the repeater panel, then constrain the card to the parent's start, top and end edges.
+                constraintLayout.addView(inflate2.root);
+                constraintSet.b(constraintLayout);
+                constraintSet.c(bottomNavId, 6, 0, 6);
+                constraintSet.c(bottomNavId, 3, 0, 3);
+                constraintSet.c(bottomNavId, 7, 0, 7);
+                // Read at this moment. Before the first layout pass getHeight() returns 0.
+                int bottomNavHeight = viewBinding.bottomNavigation.getHeight();
+                // Make sure an entry exists for this id so the get() below does not return null.
+                if (!constraintSet.c.containsKey(bottomNavId)) {
+                    constraintSet.c.put(bottomNavId, new f.g.c.e_2.a());
+                }
+                f.g.c.e_2.b bVar = constraintSet.c.get(bottomNavId).d;
+                bVar.n = 0;
+                bVar.o = -1;
+                bVar.p = -1;
+                bVar.G = bottomNavHeight;
+                constraintSet.a(constraintLayout, true);
+                constraintLayout.setConstraintSet(null);
+                constraintLayout.requestLayout();
+                RepeaterSpinnerController spinnerController = new RepeaterSpinnerController(appContext, lifecycleOwner, textRepeaterViewModel, mainViewModel, inflate2);
+                TextSelectHandler onApply = new TextSelectHandler(this);
+                h_2.e(onApply, "onApply");
+                // The edit text is hidden: 8 and 0 are View.GONE and View.VISIBLE. The copy button
+                // becomes Apply, and applied text goes to onTextSelected through
+                // TextSelectHandler.
+                spinnerController.inputVisible = false;
+                View view = spinnerController.viewBinding.inputEditText;
+                h_2.d(view, "viewBinding.edtInput");
+                view.setVisibility(!spinnerController.inputVisible ? 8 : 0);
+                spinnerController.viewBinding.copyButton.setText(R.string.apply);
+                spinnerController.bindControls(onApply);
+                return true;
+            case R.id.numbers_navigation:
+                // Numbers has no dropdown header, so items are bound directly. A tap sends the
+                // text with FALSE and also stores it in numbersText.
+                TextListConfig textListConfig = new TextListConfig(null, 1);
+                final class NumbersSelectHandler extends Lambda implements Function1<ListItem.Data<? extends String>, Unit> {
+                    @Override
+                    public Unit invoke(ListItem.Data<? extends String> obj) {
+                        ListItem.Data<String> data = (ListItem.Data) obj;
+                        h_2.e(data, "it");
+                        Function2<? super String, ? super Boolean, Unit> callback = BubbleContentController.this.onTextSelected;
+                        if (callback != null) {
+                            callback.invoke(data.data, Boolean.FALSE);
+                        }
+                        BubbleViewModel viewModel = bubbleViewModel;
+                        String text = data.data;
+                        Objects.requireNonNull(viewModel);
+                        h_2.e(text, "text");
+                        viewModel.numbersText.setValue(text);
+                        return Unit.INSTANCE;
+                    }
+
+                    public NumbersSelectHandler() {
+                        super(1);
+                    }
+                }
+                textListConfig.onItemClick = new NumbersSelectHandler();
+                textsAdapter = textListConfig;
+                bindTexts(numbersViewModel.items);
+                return true;
+            case R.id.lenny_face_navigation:
+                // Lenny face is the only list that passes TRUE, and it stores nothing in the
+                // bubble view model.
+                TextListConfig textListConfig2 = new TextListConfig(null, 1);
+                final class LennyFaceSelectHandler extends Lambda implements Function1<ListItem.Data<? extends String>, Unit> {
+                    @Override
+                    public Unit invoke(ListItem.Data<? extends String> obj) {
+                        ListItem.Data<String> data = (ListItem.Data) obj;
+                        h_2.e(data, "it");
+                        Function2<? super String, ? super Boolean, Unit> callback = onTextSelected;
+                        if (callback != null) {
+                            callback.invoke(data.data, Boolean.TRUE);
+                        }
+                        return Unit.INSTANCE;
+                    }
+
+                    public LennyFaceSelectHandler() {
+                        super(1);
+                    }
+                }
+                textListConfig2.onItemClick = new LennyFaceSelectHandler();
+                textsAdapter = textListConfig2;
+                DropdownHeaderBinding inflate3 = DropdownHeaderBinding.inflate(layoutInflater, viewBinding.container, true);
+                h_2.d(inflate3, "inflate(\n                        layoutInflater,\n                        viewBinding.headerLayout,\n                        true\n                    )");
+                AppCompatSpinner spinner2 = inflate3.spinnerType;
+                h_2.d(spinner2, "header.spinnerType");
+                final class LennyFaceOffsetHandler extends Lambda implements Function1<Integer, Unit> {
+                    @Override
+                    public Unit invoke(Integer i) {
+                        int intValue = ((Number) i).intValue();
+                        bubbleViewModel.repository.setLennyFaceIndex(intValue);
+                        return Unit.INSTANCE;
+                    }
+
+                    public LennyFaceOffsetHandler() {
+                        super(1);
+                    }
+                }
+                setupSpinner(lennyFaceViewModel, spinner2, bubbleViewModel.repository.getLennyFaceIndex(), new LennyFaceOffsetHandler());
+                return true;
+            case R.id.style_navigation:
+                // A style tap sends the text with FALSE and stores it in styledText.
+                TextListConfig textListConfig3 = new TextListConfig(null, 1);
+                final class StyleSelectHandler extends Lambda implements Function1<ListItem.Data<? extends String>, Unit> {
+                    @Override
+                    public Unit invoke(ListItem.Data<? extends String> obj) {
+                        ListItem.Data<String> data = (ListItem.Data) obj;
+                        h_2.e(data, "it");
+                        Function2<? super String, ? super Boolean, Unit> callback = BubbleContentController.this.onTextSelected;
+                        if (callback != null) {
+                            callback.invoke(data.data, Boolean.FALSE);
+                        }
+                        BubbleViewModel viewModel = bubbleViewModel;
+                        String text = data.data;
+                        Objects.requireNonNull(viewModel);
+                        h_2.e(text, "text");
+                        viewModel.styledText.setValue(text);
+                        return Unit.INSTANCE;
+                    }
+
+                    public StyleSelectHandler() {
+                        super(1);
+                    }
+                }
+                textListConfig3.onItemClick = new StyleSelectHandler();
+                textsAdapter = textListConfig3;
+                DropdownHeaderBinding inflate4 = DropdownHeaderBinding.inflate(layoutInflater, viewBinding.container, true);
+                h_2.d(inflate4, "inflate(\n                        layoutInflater,\n                        viewBinding.headerLayout,\n                        true\n                    )");
+                AppCompatSpinner spinner3 = inflate4.spinnerType;
+                h_2.d(spinner3, "header.spinnerType");
+                final class StyleOffsetHandler extends Lambda implements Function1<Integer, Unit> {
+                    @Override
+                    public Unit invoke(Integer i) {
+                        int intValue = ((Number) i).intValue();
+                        bubbleViewModel.repository.setStyleIndex(intValue);
+                        return Unit.INSTANCE;
+                    }
+
+                    public StyleOffsetHandler() {
+                        super(1);
+                    }
+                }
+                setupSpinner(styleViewModel, spinner3, bubbleViewModel.repository.getStyleIndex(), new StyleOffsetHandler());
+                return true;
+            // Reached after the container is cleared and the id is saved, so an unknown id leaves
+            // an empty panel.
+            default:
+                return false;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.bubble.content;
+
+import androidx.cardview.widget.CardView;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Shows the first element of a (message, flag) pair in the message card; the Boolean is never
+ * read.
+ */
+public final class ShowMessageLambda extends Lambda implements Function1<Pair<? extends String, ? extends Boolean>, Unit> {
+    public final BubbleContentController fragment;
+
+    public ShowMessageLambda(BubbleContentController bubbleContentController) {
+        super(1);
+        this.fragment = bubbleContentController;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        Pair pair = (Pair) obj;
+        Intrinsics.checkNotNullParameter(pair, "$dstr$message$_u24__u24");
+        String str = (String) pair.first;
+        BubbleContentController bubbleContentController = this.fragment;
+        bubbleContentController.viewBinding.messageText.setText(str);
+        BubbleContentController bubbleContentController2 = this.fragment;
+        CardView cardView = bubbleContentController2.viewBinding.messageCard;
+        Intrinsics.checkNotNullExpressionValue(cardView, "");
+        // 0 is View.VISIBLE; scale and alpha start at zero so the pop-in grows from nothing.
+        cardView.setVisibility(0);
+        cardView.setScaleX(0.0f);
+        cardView.setScaleY(0.0f);
+        cardView.setAlpha(0.0f);
+        // Pops the card in, then fades it out and hides it.
+        bubbleContentController2.animateCardValue(cardView, 0.0f, 1.0f, 0L, null);
+        // Only this reverse animation carries the hide callback, so the card stays visible after
+        // the pop-in.
+        bubbleContentController2.animateCardValue(cardView, 1.0f, 0.0f, 1000L, new HideCardOnAnimationEnd(cardView));
+        return Unit.INSTANCE;
+    }
+}

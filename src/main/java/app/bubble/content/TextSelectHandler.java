@@ -1,0 +1,32 @@
+package app.bubble.content;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import l.q.c.h_2;
+
+/**
+ * Forwards text applied in the repeater panel to onTextSelected with FALSE. Does nothing while
+ * onTextSelected is null.
+ */
+public final class TextSelectHandler extends Lambda implements Function1<String, Unit> {
+
+    public final BubbleContentController owner;
+
+    @Override
+    public Unit invoke(String obj) {
+        String str = (String) obj;
+        h_2.e(str, "it");
+        Function2<? super String, ? super Boolean, Unit> callback = owner.onTextSelected;
+        if (callback != null) {
+            callback.invoke(str, Boolean.FALSE);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public TextSelectHandler(BubbleContentController controller) {
+        super(1);
+        owner = controller;
+    }
+}

@@ -1,0 +1,61 @@
+package app.feature.ads;
+
+import android.content.Context;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import app.ui.base.ads.ListItem;
+import app.ui.base.ads.NativeAdListAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+
+public final class NativeAdViewModel {
+    /**
+     * Shared by both callbacks and posted as the same list instance each time.
+     */
+    public final List<g.c.b.b.a.c0.c> nativeAds = new ArrayList<>();
+
+    public final MutableLiveData<List<g.c.b.b.a.c0.c>> mutableNativeAds;
+    public final LiveData<List<g.c.b.b.a.c0.c>> nativeAdsLiveData;
+    public final Context context;
+    public g.c.b.b.a.e_2 adLoader;
+
+    public final <T, A extends NativeAdListAdapter<T, ?>> void insertAds(final A adapter, final LiveData<List<ListItem<T>>> liveData, final List<? extends g.c.b.b.a.c0.c> ads) {
+        // A LiveData with no value yet is treated as an empty list.
+        List currentItems = liveData.getValue();
+        if (currentItems == null) {
+            currentItems = EmptyList.INSTANCE;
+        }
+        final List items = CollectionsKt.toMutableList(currentItems);
+        // An ad goes in at position 3 and then after every 11 further items.
+        int n = 3;
+        // Ads go at indices 3, 14 and 25 of the growing list. The loop stops once the original
+        // list has fewer items than the next index. With 20 items, only 3 and 14 get an ad. Ads
+        // beyond the list's reach are dropped.
+        for (g.c.b.b.a.c0.c nativeAd : ads) {
+            if (currentItems.size() < n) {
+                break;
+            }
+            final ListItem.AdItem adItem = new ListItem.AdItem(nativeAd);
+            items.add(n, adItem);
+            n += 11;
+        }
+        // The adapter's list is replaced wholesale, not merged.
+        adapter.items.clear();
+        adapter.items.addAll(items);
+        // Refresh the list shown by the adapter.
+        adapter.a_4.b();
+    }
+
+    public NativeAdViewModel(final Context context) {
+        super();
+        this.context = context;
+        this.mutableNativeAds = new MutableLiveData<List<g.c.b.b.a.c0.c>>();
+        this.nativeAdsLiveData = this.mutableNativeAds;
+    }
+}

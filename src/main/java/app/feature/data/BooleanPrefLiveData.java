@@ -1,0 +1,16 @@
+package app.feature.data;
+
+import android.content.SharedPreferences;
+
+public final class BooleanPrefLiveData extends PrefLiveData {
+    @Override
+    public Object readValue(final String key, final Object o) {
+        // Unboxing cannot fail here because the constructor accepts only a primitive default.
+        final boolean defaultValue = (Boolean) o;
+        return this.prefs.getBoolean(key, defaultValue);
+    }
+
+    public BooleanPrefLiveData(final SharedPreferences sharedPrefs, final String key, final boolean defaultValue) {
+        super(sharedPrefs, key, defaultValue);
+    }
+}

@@ -1,0 +1,22 @@
+package app.feature.data;
+
+import android.content.SharedPreferences;
+
+import java.util.Set;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class StringSetPrefLiveData extends PrefLiveData {
+    @Override
+    public Object readValue(final String key, final Object o) {
+        final Set set = (Set) o;
+        final Set<String> stringSet = this.prefs.getStringSet(key, set);
+        // Throws NullPointerException when nothing is stored under key and the default is null.
+        Intrinsics.checkNotNull(stringSet);
+        return stringSet;
+    }
+
+    public StringSetPrefLiveData(final SharedPreferences sharedPrefs, final String key, final Set<String> defValue) {
+        super(sharedPrefs, key, defValue);
+    }
+}

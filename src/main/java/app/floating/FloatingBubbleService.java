@@ -1,0 +1,49 @@
+package app.floating;
+
+import android.accessibilityservice.AccessibilityService;
+
+import app.bubble.state.BubbleState;
+import app.bubble.state.BubbleStateControls;
+import app.bubble.window.WindowHelper;
+
+import gt.chat.assistant.service.TextTransferAccessibilityService;
+
+/**
+ Subclasses provide the bubble configuration through createBubbleConfig().
+ */
+public abstract class FloatingBubbleService extends AccessibilityService implements BubbleState.BubbleStateListener {
+    /**
+     * Called twice per onServiceConnected; the first result is thrown away.
+     */
+    public abstract FloatingBubbleConfig createBubbleConfig();
+    public WindowHelper floatingWindowController;
+    public BubbleStateControls stateControls;
+    public BubblePreferences bubblePrefs;
+
+    @Override
+    public void onDestroy() {
+        // Assumes onServiceConnected ran, since stateControls is only set there. The listener is
+        // cleared before super.onDestroy().
+        stateControls.listener = null;
+        super.onDestroy();
+    }
+
+    @Override
+    public void onServiceConnected() {
+        super.onServiceConnected();
+        createBubbleConfig();
+
+
+        floatingWindowController = new WindowHelper(this);
+        // This cast requires the running service to be a TextTransferAccessibilityService.
+        bubblePrefs = new BubblePreferences( ((TextTransferAccessibilityService) this).getSharedPreferences() );
+        stateControls = new BubbleStateControls(
+                floatingWindowController,
+                this,
+                this.createBubbleConfig(),
+                bubblePrefs,
+                this
+        );
+
+    }
+}

@@ -1,0 +1,26 @@
+package app.main.viewmodel;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import gt.chat.assistant.ui.main.MainActivity;
+import gt.chat.assistant.ui.setting.SettingActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class OpenSettingsClickListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public OpenSettingsClickListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Context context = this.activity;
+        int initToken = MainActivity.initToken;
+        Intrinsics.checkNotNullParameter(context, "this$0");
+        context.startActivity(new Intent(context, SettingActivity.class));
+    }
+}

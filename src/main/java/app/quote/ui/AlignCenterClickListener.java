@@ -1,0 +1,27 @@
+package app.quote.ui;
+
+import android.view.View;
+
+import app.ui.binding.TextEditorBinding;
+
+import gt.chat.assistant.ui.quote.QuoteActivity;
+
+/**
+ * Aligns the quote text to the centre. 17 is Gravity.CENTER, and index 1 is the middle entry of
+ * the alignment selector.
+ */
+public final class AlignCenterClickListener implements View.OnClickListener {
+    public final QuoteActivity activity;
+    public final TextEditorBinding binding;
+
+    public AlignCenterClickListener(QuoteActivity activity, TextEditorBinding binding) {
+        this.activity = activity;
+        this.binding = binding;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        activity.setTextGravity(17);
+        binding.alignLayout.setSelectedIndex(1);
+    }
+}

@@ -1,0 +1,29 @@
+package app.quote.ui;
+
+import gt.chat.assistant.ui.quote.QuoteActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class QuoteValueLambda extends Lambda implements
+        Function1<Integer, Unit> {
+
+    public final QuoteActivity                     activity;
+
+    public QuoteValueLambda(QuoteActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    /**
+     * Stores the value as the light color, then reapplies the text shader so the change is drawn.
+     */
+    @Override public Unit invoke(Integer integer) {
+        QuoteViewModel m = activity.getViewModel();
+        m.getLightColor().setValue(integer);
+        // Runs after the light color is set, so it sees the new value.
+        QuoteActivity.applyTextShader(activity, null);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package app.quote.ui;
+
+import gt.chat.assistant.ui.quote.QuoteActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class SetIntensityAction extends Lambda implements Function1<Integer, Unit> {
+    public final QuoteActivity activity;
+
+    public SetIntensityAction(QuoteActivity quoteActivity) {
+        super(1);
+        this.activity = quoteActivity;
+    }
+
+    @Override
+    public Unit invoke(Integer percent) {
+        // The value is passed on unchanged. No clamping to a range happens here.
+        this.activity.getViewModel().shaderState.setValue(percent.intValue());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package app.service;
+
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+
+import gt.chat.assistant.service.TextTransferAccessibilityService;
+
+import l.q.c.h_2;
+
+/**
+ * Keeps the service's bubbleEnabled flag in step with the stored preference; changes to any other
+ * key are ignored.
+ */
+public final class PreferenceChangeListener implements SharedPreferences.OnSharedPreferenceChangeListener {
+    public final TextTransferAccessibilityService service;
+
+    public PreferenceChangeListener(TextTransferAccessibilityService textTransferAccessibilityService) {
+        this.service = textTransferAccessibilityService;
+    }
+
+    @Override
+    // android.content.SharedPreferences.OnSharedPreferenceChangeListener
+    public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String str) {
+        TextTransferAccessibilityService textTransferAccessibilityService = this.service;
+        Bitmap bitmap = TextTransferAccessibilityService.cachedIcon;
+        h_2.e(textTransferAccessibilityService, "this$0");
+        if (h_2.a(str, "SHARED_ENABLE_BUBBLE_KEY")) {
+            // The value is read from the preferences again; a missing entry reads as false, so the
+            // bubble stays off.
+            textTransferAccessibilityService.bubbleEnabled = textTransferAccessibilityService.getSharedPreferences().getBoolean("SHARED_ENABLE_BUBBLE_KEY", false);
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.ui.base.ads;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.binding.ItemTextGenerateBinding;
+
+import java.util.List;
+
+import l.q.b.l_2;
+import l.q.c.h_2;
+
+/**
+ * Content rows are text items with a share button. Any other rows are left to NativeAdListAdapter.
+ */
+public class TextListAdapter extends NativeAdListAdapter {
+    /**
+     * Called with the bound item when its share button is pressed. It may stay null.
+     */
+    public l_2<? super ListItem.Data<String>, l.l_2> itemClickListener;
+
+    public static final class TextViewHolder extends RecyclerView.b0 {
+        public final ItemTextGenerateBinding binding;
+
+        public TextViewHolder(ItemTextGenerateBinding itemTextGenerateBinding) {
+            super(itemTextGenerateBinding.root);
+            h_2.e(itemTextGenerateBinding, "binding");
+            this.binding = itemTextGenerateBinding;
+        }
+    }
+
+    public TextListAdapter(List<ListItem<String>> list) {
+        super(list);
+        h_2.e(list, "items");
+    }
+
+    @Override
+    public RecyclerView.b0 createContentViewHolder(ViewGroup viewGroup, int i) {
+        return inflateViewHolder(viewGroup, i);
+    }
+
+    @Override
+    public void bindContentViewHolder(RecyclerView.b0 viewHolder, int i) {
+        // Every content holder must have been made by inflateViewHolder, or this cast fails.
+        bindTextViewHolder((TextViewHolder) viewHolder, i);
+    }
+
+    public TextListAdapter.TextViewHolder inflateViewHolder(ViewGroup viewGroup, int i) {
+        h_2.e(viewGroup, "parent");
+        LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
+        // Not attached to the parent; the RecyclerView adds the row itself.
+        ItemTextGenerateBinding inflate = ItemTextGenerateBinding.inflate(from, viewGroup, false);
+        h_2.d(inflate, "inflate(layoutInflater, parent, false)");
+        return new TextViewHolder(inflate);
+    }
+
+    public void bindTextViewHolder(TextViewHolder textViewHolder, int i) {
+        h_2.e(textViewHolder, "holder");
+        // The entry at this position must be a Data item, not an AdItem, or the cast fails.
+        ListItem.Data<String> data = (ListItem.Data<String>) this.items.get(i);
+        ItemTextGenerateBinding itemTextGenerateBinding = textViewHolder.binding;
+
+        itemTextGenerateBinding.generateText.setText(data.data);
+        // Binding a recycled holder replaces its previous listener, so a row never shares an
+        // earlier item.
+        itemTextGenerateBinding.shareButton.setOnClickListener(new ItemClickListener(this, data));
+    }
+}

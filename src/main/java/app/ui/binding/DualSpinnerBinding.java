@@ -1,0 +1,37 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Holds two spinners under a LinearLayout. The constructor only stores the views it receives.
+ */
+public final class DualSpinnerBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final AppCompatSpinner firstSpinner;
+
+  @NonNull
+  public final AppCompatSpinner secondSpinner;
+
+  public DualSpinnerBinding(@NonNull LinearLayout rootView,
+      @NonNull AppCompatSpinner firstSpinner, @NonNull AppCompatSpinner secondSpinner,
+      @NonNull TextView tVScreen1) {
+    this.rootView = rootView;
+    this.firstSpinner = firstSpinner;
+    this.secondSpinner = secondSpinner;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,27 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * The simplest list holder: a LinearLayout root and one RecyclerView.
+ */
+public final class RecyclerBinding implements ViewBinding {
+  public final LinearLayout rootView;
+
+  public final RecyclerView recyclerView;
+
+  public RecyclerBinding(LinearLayout rootView, RecyclerView recyclerView) {
+    this.rootView = rootView;
+    this.recyclerView = recyclerView;
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
+
+}

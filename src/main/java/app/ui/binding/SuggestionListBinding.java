@@ -1,0 +1,34 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * A LinearLayout holding a list and a nested binding for its empty state.
+ */
+public final class SuggestionListBinding implements ViewBinding {
+  public final LinearLayout rootView;
+
+  /**
+   * A nested binding, so its views are reached through it rather than through fields here.
+   */
+  public final SpinnerDescriptionBinding emptyState;
+
+  public final RecyclerView recyclerView;
+
+  public SuggestionListBinding(LinearLayout rootView,
+      SpinnerDescriptionBinding emptyState, RecyclerView recyclerView) {
+    this.rootView = rootView;
+    this.emptyState = emptyState;
+    this.recyclerView = recyclerView;
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
+
+}

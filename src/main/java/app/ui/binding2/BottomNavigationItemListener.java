@@ -1,0 +1,20 @@
+package app.ui.binding2;
+
+import android.util.SparseArray;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import f.m.b.y;
+
+/**
+ * Only stores the item id map and fragment manager; it declares no methods of its own.
+ */
+public final class BottomNavigationItemListener implements BottomNavigationView.a {
+    public final SparseArray itemIdMap;
+    public final y fragmentManager;
+
+    public BottomNavigationItemListener(SparseArray $itemIdMap, y $fragmentManager) {
+        this.itemIdMap = $itemIdMap;
+        this.fragmentManager = $fragmentManager;
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui.binding2;
+
+import android.view.View;
+
+import f.i.j.v;
+
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Passes every inset dispatch, together with the padding captured at creation, to applier. It
+ * returns the same insets object.
+ */
+public final class WindowInsetsPaddingListener implements f.i.j.j_2 {
+    public final Function3 applier;
+    public final InitialPadding initialPadding;
+
+    @Override
+    public final v a(View v, v insets) {
+        Function3 applier = this.applier;
+        InitialPadding initialPadding = this.initialPadding;
+        Intrinsics.checkNotNullParameter(applier, "$f");
+        Intrinsics.checkNotNullParameter(initialPadding, "$initialPadding");
+        Intrinsics.checkNotNullExpressionValue(v, "v");
+        Intrinsics.checkNotNullExpressionValue(insets, "insets");
+        applier.invoke(v, insets, initialPadding);
+        return insets;
+    }
+
+    public WindowInsetsPaddingListener(Function3 $applier, InitialPadding $initialPadding) {
+        this.applier = $applier;
+        this.initialPadding = $initialPadding;
+    }
+}

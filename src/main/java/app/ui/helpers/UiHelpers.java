@@ -1,0 +1,417 @@
+package app.ui.helpers;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.content.res.Resources;
+import android.content.res.TypedArray;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.BitmapShader;
+import android.graphics.Canvas;
+import android.graphics.PointF;
+import android.graphics.Shader;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.ArrayAdapter;
+import android.widget.FrameLayout;
+import android.widget.SeekBar;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.annotation.DrawableRes;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.google.android.material.snackbar.SnackbarContentLayout;
+
+import f.m.b.m_2;
+import f.m.b.y;
+
+import g.c.b.c.z.p_2;
+
+import gt.chat.assistant.R;
+
+import app.ui.binding2.ItemSelectedListener;
+import app.ui.binding2.SeekBarChangeListener;
+import app.ui.binding2.SeekBarNoOpStartAction;
+import app.ui.binding2.SeekBarNoOpStopAction;
+import app.ui.binding2.ViewClickListener;
+import app.ui.decoration.BitmapLaunchBlock;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Stack;
+
+import l.q.b.l_2;
+import l.q.b.q_2;
+
+/**
+ * Static helpers for fragment injection, nav host lookup, view bitmaps, point math, share intents,
+ * dp conversion, adapters and snackbars.
+ */
+public final class UiHelpers {
+    private static final String TAG = "dagger.android.support";
+
+    // region Fragment Injection
+    public static void injectFragment(final Fragment fragment) {
+        h.a.d_2 injectorProvider = null;
+        {
+            // The fragment itself is never taken as the provider: the loop first moves to the
+            // parent fragment, then tests it. Once no parent fragment is left, the activity is
+            // tried, then its application, and otherwise it throws.
+            Object parent = fragment;
+            do {
+                Object fragmentParent = ((Fragment) parent).getParentFragment();
+                if (fragmentParent != null) {
+                    parent = fragmentParent;
+                } else {
+
+                    m_2 activity = fragment.getActivity();
+                    if (activity instanceof h.a.d_2) {
+                        injectorProvider = (h.a.d_2) activity;
+                        break;
+                    }
+                    Application application = activity.getApplication();
+                    if (application instanceof h.a.d_2) {
+                        injectorProvider = (h.a.d_2) application;
+                        break;
+                    }
+                    throw new IllegalArgumentException(
+                            String.format("No injector was found for %s", fragment.getClass().getCanonicalName()));
+                }
+            } while (!(parent instanceof h.a.d_2));
+            // a parent fragment provides the injector when none was taken from the activity or application
+            if (injectorProvider == null) {
+                injectorProvider = (h.a.d_2) parent;
+            }
+        }
+
+        // The guard keeps the message from being formatted when debug logging is off for TAG.
+        if (Log.isLoggable(TAG, Log.DEBUG)) {
+            Log.d(
+                    TAG,
+                    String.format(
+                            "An injector for %s was found in %s",
+                            fragment.getClass().getCanonicalName(),
+                            injectorProvider.getClass().getCanonicalName()));
+        }
+
+        h.a.a<Object> injector = injectorProvider.a();
+        // A null result becomes a NullPointerException that names the provider's class.
+        checkNotNull(injector, "%s.androidInjector() returned null", injectorProvider.getClass());
+
+        injector.a(fragment);
+    }
+
+    /**
+     * Only when reference is null is the template checked; it must hold exactly one "%s". A Class
+     * argument prints as its canonical name, anything else through String.valueOf, e.g. "%s.x() is
+     * null" with a.B.class gives "a.B.x() is null".
+     */
+    public static <T> T checkNotNull(T reference, String errorMessageTemplate, Object errorMessageArg) {
+        if (reference == null) {
+            if (!errorMessageTemplate.contains("%s")) {
+                throw new IllegalArgumentException(
+                        "errorMessageTemplate has no format specifiers");
+            }
+
+            // contains() already proved there is at least one "%s", so equal first and last
+            // positions mean exactly one.
+            int firstPercentSignAt = errorMessageTemplate.indexOf("%s");
+            int lastPercentSignAt = errorMessageTemplate.lastIndexOf("%s");
+            if (firstPercentSignAt != lastPercentSignAt) {
+                throw new IllegalArgumentException(
+                        "errorMessageTemplate has more than one format specifier");
+            }
+            throw new NullPointerException(errorMessageTemplate.replace(
+                    "%s",
+                    errorMessageArg instanceof Class ? ((Class) errorMessageArg).getCanonicalName()
+                            : String.valueOf(errorMessageArg)));
+        }
+        return reference;
+    }
+    // endregion
+
+    // region Navigation Helpers
+    public static final f.s.u.b getOrAddNavHost(
+            y fragmentManager,
+            String tag,
+            int navGraphId,
+            int containerId) {
+        // A fragment already under this tag is returned as is; the cast at the end throws
+        // ClassCastException if it is of another type.
+        Fragment existingFragment = fragmentManager.I(tag);
+        if (existingFragment == null) {
+            Bundle bundle = null;
+            // A navGraphId of 0 adds no graph id, and then no arguments are set at all.
+            if (navGraphId != 0) {
+                bundle = new Bundle();
+                bundle.putInt("android-support-nav:fragment:graphId", navGraphId);
+            }
+            f.s.u.b navHostFragment = new f.s.u.b();
+            if (bundle != null) {
+                navHostFragment.setArguments(bundle);
+            }
+            f.m.b.a transaction = new f.m.b.a(fragmentManager);
+            transaction.k(containerId, navHostFragment, tag, 1);
+            transaction.i();
+            return navHostFragment;
+        } else {
+            return (f.s.u.b) existingFragment;
+        }
+    }
+    // endregion
+
+    // region Image Helpers
+    public static final Bitmap createViewBitmap(final View view) {
+        // The view must already be laid out, since createBitmap throws on a width or height of 0.
+        // At 4 bytes per pixel, 1080x1920 takes about 8.3 MB.
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+    // endregion
+
+    // region Other Helpers
+    public static final void launchInLifecycle(f.p.m_2 lifecycleOwner,
+                                               Context context,
+                                               Bitmap screenShot) {
+        // runs the block in the owner's lifecycle scope
+        j.a.i.a.a.J(f.p.n_2.a(lifecycleOwner), null, null, new BitmapLaunchBlock(context, screenShot, null), 3, null);
+    }
+
+    /**
+     * pointF is taken as the view's center. The int halving drops the odd pixel, e.g. a width of
+     * 101 shifts by 50, not 50.5; toBottomRight does the same.
+     */
+    public static final PointF toTopLeft(PointF pointF, View view) {
+        return new PointF(
+                pointF.x - view.getWidth() / 2,
+                pointF.y - view.getHeight() / 2);
+    }
+
+    public static final PointF toBottomRight(PointF pointF, View view) {
+        return new PointF(
+                pointF.x + view.getWidth() / 2,
+                pointF.y + view.getHeight() / 2);
+    }
+
+    /**
+     * Points the given intent at each app that handles a mailto SENDTO, so that the chooser lists
+     * only those apps. With none found, it falls back to a chooser over the untargeted intent.
+     */
+    public static Intent createEmailChooser(Context context, Intent intent, CharSequence title) {
+        Stack<Intent> targetedShareIntents = new Stack<>();
+        Intent emailIntent = new Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto","info@domain.com", null));
+        final List<ResolveInfo> activities = context.getPackageManager().queryIntentActivities(emailIntent, 0);
+        for (ResolveInfo resolveInfo : activities) {
+            // Each target is a copy, so setPackage changes neither the caller's intent nor the
+            // other targets.
+            Intent targetedIntent = new Intent(intent);
+            targetedIntent.setPackage(resolveInfo.activityInfo.packageName);
+            targetedShareIntents.add(targetedIntent);
+        }
+        if(!targetedShareIntents.isEmpty()) {
+            // The first target added becomes the chooser's main intent and the rest go in as
+            // initial intents.
+            Intent chooserIntent = Intent.createChooser(targetedShareIntents.remove(0), title);
+            chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, targetedShareIntents.toArray(new Parcelable[targetedShareIntents.size()]));
+            return chooserIntent;
+        }
+        return Intent.createChooser(intent, title);
+    }
+
+    public static final int dpToPx(int dp, Resources resources) {
+        DisplayMetrics displayMetrics = resources.getDisplayMetrics();
+        // Scale is densityDpi / 160, e.g. 52 dp at 440 dpi is 52 * 2.75 = 143.0 before
+        // j.a.i.a.a.S.
+        return j.a.i.a.a.S(((float) displayMetrics.densityDpi / DisplayMetrics.DENSITY_DEFAULT) * dp);
+    }
+
+    /**
+     * The shader tiles the bitmap over the text glyphs in both directions. The resource has to
+     * decode to a bitmap for BitmapShader to have one.
+     */
+    public static final void setRepeatingBackground(TextView textView, @DrawableRes int drawable) {
+        Bitmap bitmap = BitmapFactory.decodeResource(textView.getResources(), drawable);
+        BitmapShader bitmapShader = new BitmapShader(bitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+        textView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
+        textView.getPaint().setShader(bitmapShader);
+    }
+
+    public static <K, V> LinkedHashMap<K, V> createLinkedHashMap(int size)
+    {
+        // Sized so that `size` entries fit under the 0.75 load factor without a resize, e.g. 12
+        // gives 12 / 0.75 + 1 = 17. Sizes below 3 get size + 1, sizes from 2^30 get
+        // Integer.MAX_VALUE, and sizes below -1 make the constructor throw.
+        return new LinkedHashMap<>((size < 3) ? size + 1 :
+                (size < (1 << 30)) ? (int) (size / 0.75F + 1.0F) :
+                        Integer.MAX_VALUE);
+    }
+    // endregion
+
+    public static final boolean hasFlags(int actual, int flag) {
+        // True only if every bit of flag is set in actual, e.g. 0b0110 has 0b0100 but not 0b1100.
+        // A flag of 0 always matches.
+        return (actual & flag) == flag;
+    }
+
+    // region Adapters
+    public static final <T> void replaceAdapterItems(ArrayAdapter<T> arrayAdapter, List<? extends T> item) {
+        arrayAdapter.clear();
+        arrayAdapter.addAll(item);
+        // The explicit notify also covers adapters set not to notify on change.
+        arrayAdapter.notifyDataSetChanged();
+    }
+    public static void setOnItemSelected(Spinner spinner, l_2<? super Integer, l.l_2> onSelected) {
+        spinner.setOnItemSelectedListener(new ItemSelectedListener(onSelected));
+    }
+
+    /**
+     * Bit 0x1 picks the start no-op and bit 0x2 the stop no-op, so a mask of 3 sets both.
+     * onProgressChanged is passed through unchanged.
+     */
+    public static void setSeekBarListener(
+            SeekBar seekBar,
+            l_2 onStartTrackingTouch,
+            l_2 onStopTrackingTouch,
+            q_2 onProgressChanged,
+            int isDefaultFunctionality/*bit mask*/
+    ) {
+        // only the no-op callbacks are used; each bit selects one of them, an unset bit leaves null
+        onStartTrackingTouch = (isDefaultFunctionality & 1) != 0 ? SeekBarNoOpStartAction.INSTANCE : null;
+        onStopTrackingTouch = (isDefaultFunctionality & 2) != 0 ? SeekBarNoOpStopAction.INSTANCE : null;
+        seekBar.setOnSeekBarChangeListener(new SeekBarChangeListener(onProgressChanged, onStartTrackingTouch, onStopTrackingTouch));
+    }
+    // endregion
+
+    public static final void showSnackbar(
+            View view,
+            String snackbarText,
+            int timeShowingMs,
+            l.q.b.a<l.l_2> onReloadAction) {
+
+        // With a reload action the snackbar is indefinite and timeShowingMs is ignored.
+        int timeShowing = onReloadAction != null
+                ? Snackbar.LENGTH_INDEFINITE
+                : timeShowingMs;
+
+        ViewGroup view2 = null;
+
+        // Indexes 0 and 1 of this array are read below.
+        final int[] SNACKBAR_BUTTON_STYLE_ATTR = Snackbar.s;
+
+        // same steps as Snackbar.make: find a parent, inflate the content, set text and duration
+        View RETRIEVABLE_OR_THROW_VIEW = view;
+        // Climbs from view to the root. A CoordinatorLayout or the android.R.id.content
+        // FrameLayout ends the search. Each other FrameLayout overwrites view2, so the one nearest
+        // the root is kept.
+        while (true) {
+            if (RETRIEVABLE_OR_THROW_VIEW instanceof CoordinatorLayout) {
+                view2 = (ViewGroup) RETRIEVABLE_OR_THROW_VIEW;
+                break;
+            }
+            if (RETRIEVABLE_OR_THROW_VIEW instanceof FrameLayout) {
+                if (RETRIEVABLE_OR_THROW_VIEW.getId() == android.R.id.content) {
+                    view2 = (ViewGroup) RETRIEVABLE_OR_THROW_VIEW;
+                    break;
+                } else {
+                    // A FrameLayout that is not the system content view.
+                    // We'll use this in the absence of anything better
+                    view2 = (ViewGroup) RETRIEVABLE_OR_THROW_VIEW;
+                }
+            }
+
+            final ViewParent parent = RETRIEVABLE_OR_THROW_VIEW.getParent();
+            RETRIEVABLE_OR_THROW_VIEW = parent instanceof View ? (View) parent : null;
+
+            if (RETRIEVABLE_OR_THROW_VIEW == null) {
+                break;
+            }
+        }
+
+        // Thrown when no CoordinatorLayout or FrameLayout lies on the path to the root.
+        if (view2 == null) {
+            throw new IllegalArgumentException(
+                    "No suitable parent found from the given view. Please provide a valid view.");
+        }
+
+        LayoutInflater inflater = LayoutInflater.from(view2.getContext());
+        final TypedArray styledAttributes = view2.getContext()
+                .obtainStyledAttributes(SNACKBAR_BUTTON_STYLE_ATTR);
+        int ANY_SNACKBAR_BUTTON_STYLE_ATTR = styledAttributes.getResourceId(
+                0, View.NO_ID);
+        int ANY_TEXT_BUTTON_THEME_ATTR = styledAttributes.getResourceId(
+                1, View.NO_ID);
+        // Both ids are read before recycle; the TypedArray must not be touched afterwards.
+        styledAttributes.recycle();
+
+        // The layout is inflated against view2 for its layout params, but not attached to it.
+        SnackbarContentLayout content =
+                (SnackbarContentLayout)
+                        inflater.inflate(
+                                ANY_SNACKBAR_BUTTON_STYLE_ATTR != View.NO_ID && ANY_TEXT_BUTTON_THEME_ATTR != View.NO_ID
+                                        ? R.layout.mtrl_layout_snackbar_include
+                                        : R.layout.design_layout_snackbar_include,
+                                view2,
+                                false);
+
+        Snackbar snackbar = new Snackbar(view2, content, content);
+        ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getMessageView().setText(snackbarText);
+        snackbar.e = timeShowing;
+
+        if (onReloadAction != null) {
+            ViewClickListener reloadListener = new ViewClickListener(onReloadAction);
+            CharSequence action = snackbar.b_3.getText(R.string.reload);
+            TextView actionView = ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getActionView();
+            // An empty reload string hides the action view and drops its listener.
+            if (!TextUtils.isEmpty(action)) {
+                snackbar.r = true;
+                actionView.setVisibility(View.VISIBLE);
+                actionView.setText(action);
+                actionView.setOnClickListener(new g.c.b.c.z.o_2(snackbar, reloadListener));
+            } else {
+                actionView.setVisibility(View.GONE);
+                actionView.setOnClickListener(null);
+                snackbar.r = false;
+            }
+        }
+
+        // hand the snackbar to the manager that schedules its display
+        p_2 snackbarManager = p_2.b();
+        int duration = snackbar.i();
+        p_2.b managerCallback = snackbar.m;
+        // Fields c and d are only read and written here while snackbarManager.a is held. If this
+        // callback is c, only its duration is replaced and its pending messages removed.
+        synchronized (snackbarManager.a) {
+            if (snackbarManager.c(managerCallback)) {
+                p_2.c current = snackbarManager.c;
+                current.b = duration;
+                snackbarManager.b.removeCallbacksAndMessages(current);
+                snackbarManager.g(snackbarManager.c);
+            } else {
+                if (snackbarManager.d(managerCallback)) {
+                    snackbarManager.d.b = duration;
+                } else {
+                    snackbarManager.d = new p_2.c(duration, managerCallback);
+                }
+                p_2.c current = snackbarManager.c;
+                if (current == null || !snackbarManager.a(current, 4)) {
+                    snackbarManager.c = null;
+                    snackbarManager.h();
+                }
+            }
+        }
+    }
+}

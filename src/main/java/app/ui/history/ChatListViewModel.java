@@ -1,0 +1,65 @@
+package app.ui.history;
+
+import androidx.lifecycle.MutableLiveData;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.model.TextItem;
+import app.chat.repository.ChatRepository;
+import app.ui.base.ads.ListItem;
+import app.ui.fragment.TextListViewModel;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import lib.async.internal.util.ErrorHandler;
+
+/**
+ * Lists saved texts filtered by the selected suggestion tag.
+ */
+public final class ChatListViewModel extends TextListViewModel {
+    public final ChatRepository repository;
+
+    public ChatListViewModel(ChatRepository chatRepository) {
+        Intrinsics.checkNotNullParameter(chatRepository, "repository");
+        super();
+        this.repository = chatRepository;
+    }
+
+    @Override
+    public void loadItems() {
+        // Options are updated first, then the list is refiltered against them.
+        this.mutableDropdownOptions.setValue(this.repository.getSuggestions());
+        onDropdownChanged();
+    }
+
+    @Override
+    public void onDropdownChanged() {
+        String str;
+        // Missing options or an out-of-range index both fall back to the empty tag; index 3 with
+        // two options gives "".
+        List<String> value = this.dropdownOptions.getValue();
+        if (value == null) {
+            str = "";
+        } else {
+            String option = CollectionsKt.getOrNull(value, getDropdownIndex());
+            if (option == null) {
+                str = "";
+            } else {
+                str = option;
+            }
+        }
+        MutableLiveData<List<ListItem<String>>> mutableItems = this.mutableItems;
+        Iterable<TextItem> findTextsByTag = this.repository.findTextsByTag(str);
+        // Capacity hint only; 10 is the fallback size passed in.
+        ArrayList arrayList = new ArrayList(ErrorHandler.collectionSizeOrDefault(findTextsByTag, 10));
+        for (TextItem textItem : findTextsByTag) {
+            // Turns escaped "\n" sequences in stored texts into real line breaks.
+            arrayList.add(new ListItem.Data(StringsKt.q(textItem.getContent(), "\\n", "\n", false, 4)));
+        }
+        // Replaces the whole list, so observers get one update per change.
+        mutableItems.setValue(arrayList);
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.numbers;
+
+import app.feature.click.ClickType;
+import app.ui.base.ads.ListItem;
+
+import gt.chat.assistant.ui.numbers.NumbersFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class AddNumberLambda extends Lambda implements Function1<ListItem.Data<? extends String>, Unit> {
+    public final NumbersFragment fragment;
+
+    public AddNumberLambda(NumbersFragment numbersFragment) {
+        super(1);
+        this.fragment = numbersFragment;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        // Adds the tapped string to the shared view model rather than replacing it, then logs it
+        // as a NUMBERS selection.
+        ListItem.Data data = (ListItem.Data) obj;
+        Intrinsics.checkNotNullParameter(data, "it");
+        NumbersFragment.getSharedViewModel(this.fragment).addName((String) data.data);
+        NumbersFragment.getSharedViewModel(this.fragment).logContentSelected((String) data.data, ClickType.NUMBERS);
+        return Unit.INSTANCE;
+    }
+}

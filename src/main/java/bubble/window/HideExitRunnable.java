@@ -1,0 +1,28 @@
+package bubble.window;
+
+import kotlin.jvm.functions.Function0;
+
+public final class HideExitRunnable
+implements Runnable {
+    public final BubbleWindow window;
+    public final Function0 callback;
+
+    public HideExitRunnable(final BubbleWindow bubbleWindow, final Function0 callback) {
+        this.window = bubbleWindow;
+        this.callback = callback;
+    }
+
+    /**
+     * Hides the exit view before the optional callback runs, so the callback sees it already gone.
+     */
+    @Override
+    public final void run() {
+        final BubbleWindow window = this.window;
+        final Function0 callback = this.callback;
+        final int zero = BubbleWindow.ZERO;
+        window.getExitView().setVisibility(8);
+        if (callback != null) {
+            callback.invoke();
+        }
+    }
+}

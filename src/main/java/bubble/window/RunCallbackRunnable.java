@@ -1,0 +1,24 @@
+package bubble.window;
+
+import kotlin.jvm.functions.Function0;
+
+public final class RunCallbackRunnable
+implements Runnable {
+    public final Function0 callback;
+
+    public RunCallbackRunnable(final Function0 callback) {
+        this.callback = callback;
+    }
+
+    /**
+     * A null callback is allowed and skipped.
+     */
+    @Override
+    public final void run() {
+        final Function0 callback = this.callback;
+        final int zero = BubbleWindow.ZERO;
+        if (callback != null) {
+            callback.invoke();
+        }
+    }
+}

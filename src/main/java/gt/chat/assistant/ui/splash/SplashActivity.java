@@ -1,0 +1,138 @@
+package gt.chat.assistant.ui.splash;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.ui.binding.ProgressBinding;
+import app.ui.art.base.ExceptionMessageMapper;
+import app.ui.art.base.LiveDataSetter;
+import app.ui.base.ViewBindingActivity;
+import app.ui.base.ViewModelFactoryProvider;
+import app.ui.base.ViewModelStoreProvider;
+import app.ui.detail.DetailViewModel;
+import app.ui.detail.LoadAllDataCoroutine;
+
+import f.b0.a;
+import f.p.g0;
+import f.p.u;
+import f.p.v;
+
+import gt.chat.assistant.R;
+import gt.chat.assistant.ui.main.MainActivity;
+
+import l.l_2;
+import l.q.c.h_2;
+
+/**
+ * Splash screen that starts the initial data load and then either opens MainActivity or shows an
+ * error dialog that closes the app screen.
+ */
+public final class SplashActivity extends ViewBindingActivity {
+    public static final int INITIAL_INDEX = 0;
+
+    /**
+     * Builds the binding by hand. Each required view is checked in order: logo, progress bar, app
+     * name. The first one missing is named in the exception.
+     */
+    @Override
+    public a inflateBinding(LayoutInflater layoutInflater) {
+        h_2.e(layoutInflater, "inflater");
+        View root = layoutInflater.inflate(R.layout.activity_splash, null, false);
+        // id of the view reported when a required view is absent
+        int missingId = R.id.iv_logo;
+        AppCompatImageView logo = (AppCompatImageView) root.findViewById(R.id.iv_logo);
+        if (logo != null) {
+            // missingId is moved forward before each lookup, so the exception names the view that
+            // was actually null.
+            missingId = R.id.loading_progress;
+            ProgressBar progressBar = (ProgressBar) root.findViewById(R.id.loading_progress);
+            if (progressBar != null) {
+                missingId = R.id.tv_app_name;
+                AppCompatTextView appName = (AppCompatTextView) root.findViewById(R.id.tv_app_name);
+                if (appName != null) {
+                    // The layout root must be a ConstraintLayout, otherwise this cast throws.
+                    return new ProgressBinding((ConstraintLayout) root, logo, progressBar, appName);
+                }
+            }
+        }
+        // Reached only when one of the three views is absent.
+        String resourceName = root.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * The load is started before the observers are attached. Every branch below ends the splash
+     * screen or replaces it.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        DetailViewModel vm = getViewModel();
+        u<l_2> events = vm.events;
+        // The request block and the setter both work on the same view model, and the setter writes
+        // into its events.
+        LoadAllDataCoroutine requestBlock = new LoadAllDataCoroutine(vm, null);
+        vm.loadAllData(requestBlock, new LiveDataSetter(events), ExceptionMessageMapper.INSTANCE);
+
+        // Any emission opens MainActivity, whatever its value. finish() drops the splash from the
+        // back stack, so Back does not return here.
+        getViewModel().events.observe(this, new v() {
+            @Override
+            public final void a(Object o) {
+                startActivity(new Intent(SplashActivity.this, MainActivity.class));
+                finish();
+            }
+        });
+        // The Boolean is unboxed, so a null value would throw. INVISIBLE keeps the bar's layout
+        // space, so the logo and name do not shift.
+        getViewModel().isLoading.observe(this, new v() {
+            @Override
+            public final void a(Object o) {
+                boolean bool = (Boolean) o;
+                ProgressBar progressBar = ((ProgressBinding) getBinding()).progressBar;
+                h_2.d(progressBar, "viewBinding.loadingProgress");
+                progressBar.setVisibility(bool ? View.VISIBLE : View.INVISIBLE);
+            }
+        });
+        // A failed load shows a dialog with the data-load-failed message instead of moving on. Its
+        // listener only finishes this activity.
+        getViewModel().result.observe(this, new v() {
+            @Override
+            public final void a(Object o) {
+                f.b.c.h_2.a builder = new f.b.c.h_2.a(SplashActivity.this, R.style.AppTheme_AlertDialog);
+                AlertController.b params = builder.a;
+                params.d = params.a.getText(R.string.error);
+                params.k = false;
+                FinishOnClickListener listener = new FinishOnClickListener(SplashActivity.this);
+                params.g = params.a.getText(android.R.string.ok);
+                params.h = listener;
+                params.f = params.a.getText(R.string.message_data_load_failed);
+                builder.a().show();
+            }
+        });
+    }
+
+    public final l.c viewModelLazy;
+    public final DetailViewModel getViewModel() {
+        return (DetailViewModel) viewModelLazy.getValue();
+    }
+    /**
+     * The view model is reached through viewModelLazy on every getViewModel call. Both providers
+     * are given this activity.
+     */
+    public SplashActivity() {
+        ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider(this);
+        ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(this);
+        this.viewModelLazy = new g0<DetailViewModel>(
+                l.q.c.u.a(DetailViewModel.class), storeProvider, factoryProvider);
+    }
+}

@@ -1,0 +1,173 @@
+package gt.chat.assistant.ui.style;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.binding.FormSpinnerBinding;
+import app.ui.binding.TextListBinding;
+import app.feature.click.ClickType;
+import com.assistant.app.ui.base.SharedViewModel;
+import app.ui.base.ads.ListItem;
+import app.ui.fragment.TextListAdapterFragment;
+import app.ui.fragment.TextListViewModel;
+import com.assistant.app.ui.base.viewmodel.FragmentViewModelFactoryProvider;
+import com.assistant.app.ui.base.viewmodel.FragmentViewModelStoreProvider;
+import com.assistant.app.ui.base.viewmodel.ViewModelStoreSupplier;
+import app.ui.overview.StyleViewModel;
+
+import f.b0.a;
+import f.p.v;
+
+import l.c;
+import l.q.c.h_2;
+import l.w.f_2;
+
+/**
+ * Style list screen. Picking an item sends its content to the shared view model tagged as STYLE.
+ */
+public final class StyleFragment extends TextListAdapterFragment {
+    public static final int ZERO = 0;
+
+    public final c viewModelLazy;
+    public final StyleViewModel getViewModel() {
+        return (StyleViewModel) viewModelLazy.getValue();
+    }
+    public StyleFragment() {
+        FragmentViewModelStoreProvider storeProvider = new FragmentViewModelStoreProvider(this);
+        FragmentViewModelFactoryProvider factoryProvider = new FragmentViewModelFactoryProvider(this);
+        this.viewModelLazy = f.i.b.g_2.q(this,
+                l.q.c.u.a(StyleViewModel.class), new ViewModelStoreSupplier(storeProvider), factoryProvider);
+    }
+
+    /**
+     * The input and spinner are looked up inside the header, and the list is looked up in the
+     * root. A missing header child is named through the header's resources. A missing header or
+     * list is named through the root's resources.
+     */
+    @Override
+    public a inflateViewBinding(LayoutInflater layoutInflater, ViewGroup container) {
+        h_2.e(layoutInflater, "inflater");
+        View root = layoutInflater.inflate(gt.chat.assistant.R.layout.fragment_style, container, false);
+        // id of the view reported when a required view is absent
+        int missingId = gt.chat.assistant.R.id.header_layout;
+        View header = root.findViewById(gt.chat.assistant.R.id.header_layout);
+        headerCheck: {
+            if (header != null) {
+                int missingHeaderId = gt.chat.assistant.R.id.edt_input;
+                EditText input = (EditText) header.findViewById(gt.chat.assistant.R.id.edt_input);
+                if (input != null) {
+                    missingHeaderId = gt.chat.assistant.R.id.spinner_type;
+                    AppCompatSpinner spinner = (AppCompatSpinner) header.findViewById(gt.chat.assistant.R.id.spinner_type);
+                    if (spinner != null) {
+                        FormSpinnerBinding headerBinding = new FormSpinnerBinding((LinearLayout) header, input, spinner);
+                        RecyclerView recyclerView = (RecyclerView) root.findViewById(gt.chat.assistant.R.id.rv_style);
+                        if (recyclerView != null) {
+                            return new TextListBinding((LinearLayout) root, headerBinding, recyclerView);
+                        }
+                        // Every header view exists, so only the list can be missing. Breaking out
+                        // reports rv_style from the root.
+                        missingId = gt.chat.assistant.R.id.rv_style;
+                        break headerCheck;
+                    }
+                }
+                String resourceName = header.getResources().getResourceName(missingHeaderId);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            }
+        }
+        String resourceName = root.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+
+    @Override
+    public RecyclerView getRecyclerView() {
+        RecyclerView rvStyle = ((TextListBinding) binding).recyclerView;
+        h_2.d(rvStyle, "viewBinding.rvStyle");
+        return rvStyle;
+    }
+
+    @Override
+    public Spinner getSpinner() {
+        // The spinner lives in the header binding, not directly in the root binding.
+        AppCompatSpinner spinnerType = ((TextListBinding) binding).actionBar.spinner;
+        h_2.d(spinnerType, "viewBinding.headerLayout.spinnerType");
+        return spinnerType;
+    }
+
+    @Override
+    public TextListViewModel createViewModel() {
+        return getViewModel();
+    }
+
+    @Override
+    public void onItemSelected(ListItem.Data data1) {
+        h_2.e(data1, "data");
+        // The shared selection gets the content the view model finds for the item, not the raw
+        // item.
+        String inputText = getViewModel().findContent(data1);
+        getSharedViewModel().select(inputText, ClickType.STYLE);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        h_2.e(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+
+        StyleViewModel viewModel = getViewModel();
+        viewModel.isLoading.observe(getViewLifecycleOwner(), new v() {
+            @Override
+            public final void a(Object o) {
+                // true hands off to beginLoading. false counts one request as finished. Example:
+                // with loadingCount 2, the first false leaves 1 and loading unchanged, and the
+                // second reaches 0 and sets loading to false.
+                if ((Boolean) o) {
+                    getSharedViewModel().beginLoading();
+                } else {
+                    SharedViewModel sharedViewModel = getSharedViewModel();
+                    // loading ends once no pending request is left
+                    if (--sharedViewModel.loadingCount <= 0) {
+                        // Clamping keeps extra false values from driving the count negative.
+                        sharedViewModel.loadingCount = 0;
+                        sharedViewModel.loading.setValue(Boolean.FALSE);
+                    }
+                }
+            }
+        });
+
+        TextView inputText =  ((TextListBinding) binding).actionBar.input;
+        h_2.d(inputText, "viewBinding.headerLayout.edtInput");
+        inputText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void afterTextChanged(Editable s) {
+                StyleViewModel viewModel = getViewModel();
+                // A null Editable or string becomes an empty string, so setInputText never
+                // receives null.
+                String string = s == null ? null : s.toString();
+                String text = string == null ? null : f_2.z(string).toString();
+                if (text == null) {
+                    text = "";
+                }
+                viewModel.setInputText(text);
+            }
+
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+        });
+    }
+}

@@ -1,0 +1,184 @@
+package gt.chat.assistant.ui.suggestion;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.binding.DualSpinnerBinding;
+import app.ui.binding.ToolListBinding;
+import app.feature.click.ClickType;
+import app.ui.base.ads.ListItem;
+import app.ui.base.ads.TextListAdapter;
+import app.ui.fragment.TextListFragment;
+import app.ui.fragment.TextListViewModel;
+import com.assistant.app.ui.base.viewmodel.FragmentViewModelFactoryProvider;
+import com.assistant.app.ui.base.viewmodel.FragmentViewModelStoreProvider;
+import com.assistant.app.ui.base.viewmodel.ViewModelStoreSupplier;
+import app.ui.suggestion.SpinnerItemsObserver;
+import app.ui.suggestion.SpinnerSelectionHandler;
+import app.ui.suggestion.SuggestionAdapter;
+import app.ui.suggestion.SuggestionController;
+import app.ui.suggestion.SuggestionViewModel;
+
+import f.b0.a;
+
+import gt.chat.assistant.ui.quote.QuoteActivity;
+
+import java.util.ArrayList;
+
+import l.q.c.h_2;
+import l.q.c.u;
+
+/**
+ * Suggestion list screen with a two-spinner header. Tapping a row opens QuoteActivity, and
+ * selecting a row sends its text tagged as SUGGEST.
+ */
+public final class SuggestionFragment extends TextListFragment {
+	public final l.c viewModelLazy;
+
+	public SuggestionFragment() {
+		FragmentViewModelStoreProvider storeProvider = new FragmentViewModelStoreProvider(this);
+		FragmentViewModelFactoryProvider factoryProvider = new FragmentViewModelFactoryProvider(this);
+		this.viewModelLazy = f.i.b.g_2.q(this,
+				u.a(SuggestionViewModel.class), new ViewModelStoreSupplier(storeProvider), factoryProvider);
+	}
+
+	/**
+	 * Same check order as the view order: sub-type spinner, type spinner, description, then the
+	 * list in the root. The first missing view is named in the exception.
+	 */
+	@Override
+	public a inflateViewBinding(LayoutInflater layoutInflater, ViewGroup container) {
+		h_2.e(layoutInflater, "inflater");
+		View root = layoutInflater.inflate(gt.chat.assistant.R.layout.fragment_suggestion, container, false);
+		// id of the view reported when a required view is absent
+		int missingId = gt.chat.assistant.R.id.layout_header;
+		View header = root.findViewById(gt.chat.assistant.R.id.layout_header);
+		headerCheck: {
+			if (header != null) {
+				int missingHeaderId = gt.chat.assistant.R.id.spinner_sub_type;
+				AppCompatSpinner subTypeSpinner = (AppCompatSpinner) header.findViewById(gt.chat.assistant.R.id.spinner_sub_type);
+				if (subTypeSpinner != null) {
+					missingHeaderId = gt.chat.assistant.R.id.spinner_type;
+					AppCompatSpinner typeSpinner = (AppCompatSpinner) header.findViewById(gt.chat.assistant.R.id.spinner_type);
+					if (typeSpinner != null) {
+						missingHeaderId = gt.chat.assistant.R.id.tv_description;
+						TextView description = (TextView) header.findViewById(gt.chat.assistant.R.id.tv_description);
+						if (description != null) {
+							// This binding is built from the header view, even though the name
+							// footer is used for it.
+							DualSpinnerBinding footer = new DualSpinnerBinding((LinearLayout) header, subTypeSpinner, typeSpinner, description);
+							RecyclerView recyclerView = (RecyclerView) root.findViewById(gt.chat.assistant.R.id.rv_suggestion);
+							if (recyclerView != null) {
+								return new ToolListBinding((LinearLayout) root, footer, recyclerView);
+							}
+							// All header views were found, so only the list can be missing. It is
+							// reported from the root.
+							missingId = gt.chat.assistant.R.id.rv_suggestion;
+							break headerCheck;
+						}
+					}
+				}
+				String resourceName = header.getResources().getResourceName(missingHeaderId);
+				throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+			}
+		}
+		String resourceName = root.getResources().getResourceName(missingId);
+		throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+	}
+
+	@Override
+	public TextListAdapter createTextsAdapter() {
+		// Row clicks go to QuoteLauncher, which is a separate path from onItemSelected.
+		SuggestionAdapter adapter = new SuggestionAdapter(null, 1);
+		adapter.onItemClick = new QuoteLauncher();
+		return adapter;
+	}
+
+	private final class QuoteLauncher extends l.q.c.i_2 implements l.q.b.l_2<ListItem.Data<? extends String>, l.l_2> {
+		QuoteLauncher() {
+			super(1);
+		}
+
+		@Override
+		public l.l_2 invoke(ListItem.Data<? extends String> item) {
+			h_2.e(item, "it");
+			Context context = SuggestionFragment.this.requireContext();
+			h_2.d(context, "requireContext()");
+			Intent intent = new Intent(context, QuoteActivity.class);
+			intent.putExtra("ARG_INPUT_TEXT", (String) item.data);
+			context.startActivity(intent);
+			return l.l_2.a;
+		}
+	}
+
+	@Override
+	public TextListViewModel createViewModel() {
+		return (SuggestionViewModel) viewModelLazy.getValue();
+	}
+
+	@Override
+	public RecyclerView getRecyclerView() {
+		RecyclerView rvSuggestion = ((ToolListBinding) binding).recyclerView;
+		h_2.d(rvSuggestion, "viewBinding.rvSuggestion");
+		return rvSuggestion;
+	}
+
+	@Override
+	public Spinner getSpinner() {
+		// The base list uses secondSpinner. firstSpinner, the sub-type spinner, is wired
+		// separately in onViewCreated.
+		AppCompatSpinner spinnerType = ((ToolListBinding) binding).footer.secondSpinner;
+		h_2.d(spinnerType, "viewBinding.layoutHeader.spinnerType");
+		return spinnerType;
+	}
+
+	@Override
+	public void onItemSelected(ListItem.Data data) {
+		h_2.e(data, "data");
+		String item = (String) data.data;
+		getSharedViewModel().select(item, ClickType.SUGGEST);
+	}
+	
+	public SuggestionController suggestionDelegate;
+
+	@Override
+	public void onViewCreated(View view, Bundle savedInstanceState) {
+        h_2.e(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+	
+		// A new controller is created for each view, so it always holds the current view's
+		// binding.
+		suggestionDelegate = new SuggestionController((SuggestionViewModel) viewModelLazy.getValue());
+		suggestionDelegate.binding = ((ToolListBinding) binding).footer;
+
+		SuggestionController delegate = this.suggestionDelegate;
+		Context context = requireContext();
+		f.p.m_2 viewLifecycleOwner = getViewLifecycleOwner();
+		DualSpinnerBinding footer = delegate.binding;
+		AppCompatSpinner subTypeSpinner = footer == null ? null : footer.firstSpinner;
+		// Skipped when the controller has no header binding.
+		if (subTypeSpinner != null) {
+			// Starts with an empty list. The subTypes observer fills it.
+			ArrayAdapter adapter = new ArrayAdapter<>(context, gt.chat.assistant.R.layout.spinner_item, new ArrayList());
+			adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+			subTypeSpinner.setAdapter(adapter);
+			// The stored position is applied before SpinnerSelectionHandler is passed in.
+			subTypeSpinner.setSelection(delegate.viewModel.getSubTypePosition());
+			g.d.a.a.h_2.l(subTypeSpinner, new SpinnerSelectionHandler(delegate));
+			// Tied to the view lifecycle owner, so the observer ends with this view rather than
+			// with the fragment.
+			delegate.viewModel.subTypes.observe(viewLifecycleOwner, new SpinnerItemsObserver<>(adapter, subTypeSpinner, delegate));
+		}
+	}
+}

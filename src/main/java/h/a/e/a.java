@@ -1,0 +1,47 @@
+package h.a.e;
+
+import android.app.Application;
+import android.os.Bundle;
+
+import f.b.c.i_2;
+
+import app.ui.helpers.h_2;
+
+/**
+ * Activity that injects itself through the application's injector before {@code super.onCreate}.
+ */
+public abstract class a extends i_2 implements h.a.d_2 {
+
+    public h.a.c<Object> e;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        Application application = getApplication();
+        // Creating such an activity fails at once if the Application does not provide the
+        // injector.
+        if (!(application instanceof h.a.d_2)){
+            throw new RuntimeException(
+                    String.format(
+                            "%s does not implement %s",
+                            application.getClass().getCanonicalName(), h.a.d_2.class.getCanonicalName()));
+        }
+
+        h.a.d_2 applicationInjector = (h.a.d_2) application;
+
+        h.a.a<Object> injector = applicationInjector.a();
+
+        h_2.a(
+                injector, "%s.androidInjector() returned null", applicationInjector.getClass());
+
+        // Injection runs before super.onCreate, so injected fields are already set during the
+        // superclass's creation work.
+        injector.a(this);
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public h.a.a<Object> a() {
+        // Holds the value set by injection; null before onCreate.
+        return e;
+    }
+}
