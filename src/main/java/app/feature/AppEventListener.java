@@ -1,7 +1,7 @@
 package app.feature;
 
-import g.c.b.b.a.y.b;
-import g.c.b.b.a.y.c;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import gt.chat.assistant.ChatAssistantApp;
 

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 
 import gt.chat.assistant.service.TextTransferAccessibilityService;
 
-import l.q.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the service's bubbleEnabled flag in step with the stored preference; changes to any other
@@ -23,8 +23,8 @@ public final class PreferenceChangeListener implements SharedPreferences.OnShare
     public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String str) {
         TextTransferAccessibilityService textTransferAccessibilityService = this.service;
         Bitmap bitmap = TextTransferAccessibilityService.cachedIcon;
-        h_2.e(textTransferAccessibilityService, "this$0");
-        if (h_2.a(str, "SHARED_ENABLE_BUBBLE_KEY")) {
+        Intrinsics.checkNotNullParameter(textTransferAccessibilityService, "this$0");
+        if (Intrinsics.areEqual(str, "SHARED_ENABLE_BUBBLE_KEY")) {
             // The value is read from the preferences again; a missing entry reads as false, so the
             // bubble stays off.
             textTransferAccessibilityService.bubbleEnabled = textTransferAccessibilityService.getSharedPreferences().getBoolean("SHARED_ENABLE_BUBBLE_KEY", false);

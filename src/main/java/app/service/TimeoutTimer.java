@@ -7,7 +7,7 @@ import bubble.window.g_2;
 
 import gt.chat.assistant.service.TextTransferAccessibilityService;
 
-import l.q.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TimeoutTimer extends CountDownTimer {
     public final TextTransferAccessibilityService service;
@@ -25,13 +25,13 @@ public final class TimeoutTimer extends CountDownTimer {
         if (bubbleStateControls != null) {
             g.e.a.e.b bubbleState = bubbleStateControls.f;
             g_2 bubbleWindow = bubbleStateControls.g;
-            h_2.c(bubbleWindow);
+            Intrinsics.checkNotNull(bubbleWindow);
             bubbleState.a(bubbleWindow);
             return;
         }
         // This path never returns normally: throw null raises a NullPointerException even if the
         // call above returns.
-        h_2.k("stateControls");
+        Intrinsics.throwUninitializedPropertyAccessException("stateControls");
         throw null;
     }
 

@@ -3,7 +3,7 @@ package app.bubble.content;
 import android.animation.Animator;
 
 import kotlin.jvm.functions.Function1;
-import l.q.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only the end callback forwards to onEnd. Android also calls onAnimationEnd after a cancel, so
@@ -15,23 +15,23 @@ public final class AnimationEndListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationCancel(Animator animator) {
-        h_2.f(animator, "animator");
+        Intrinsics.checkParameterIsNotNull(animator, "animator");
     }
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        h_2.f(animator, "animator");
+        Intrinsics.checkParameterIsNotNull(animator, "animator");
         onEnd.invoke(animator);
     }
 
     @Override
     public void onAnimationRepeat(Animator animator) {
-        h_2.f(animator, "animator");
+        Intrinsics.checkParameterIsNotNull(animator, "animator");
     }
 
     @Override
     public void onAnimationStart(Animator animator) {
-        h_2.f(animator, "animator");
+        Intrinsics.checkParameterIsNotNull(animator, "animator");
     }
 
     public AnimationEndListener(Function1 onEnd) {

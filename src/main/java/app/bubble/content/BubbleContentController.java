@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import f.p.u;
+import androidx.lifecycle.MutableLiveData;
 
 import app.feature.click.ClickType;
 import app.feature.data.EventObserver;
@@ -53,7 +53,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import l.q.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.helpers.UiHelpers;
 
@@ -99,16 +99,16 @@ public final class BubbleContentController {
             StyleViewModel styleViewModel, TextListViewModel artViewModel,
             NativeMessageViewModel lennyFaceViewModel, NumbersViewModel numbersViewModel,
             TextRepeaterViewModel textRepeaterViewModel) {
-        h_2.e(context, "context");
-        h_2.e(serviceContext, "serviceContext");
-        h_2.e(lifecycleOwner, "viewLifecycleOwner");
-        h_2.e(mainViewModel, "mainViewModel");
-        h_2.e(bubbleViewModel, "bubbleViewModel");
-        h_2.e(styleViewModel, "styleViewModel");
-        h_2.e(artViewModel, "artViewModel");
-        h_2.e(lennyFaceViewModel, "lennyFaceViewModel");
-        h_2.e(numbersViewModel, "numbersViewModel");
-        h_2.e(textRepeaterViewModel, "textRepeaterViewModel");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(serviceContext, "serviceContext");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "viewLifecycleOwner");
+        Intrinsics.checkNotNullParameter(mainViewModel, "mainViewModel");
+        Intrinsics.checkNotNullParameter(bubbleViewModel, "bubbleViewModel");
+        Intrinsics.checkNotNullParameter(styleViewModel, "styleViewModel");
+        Intrinsics.checkNotNullParameter(artViewModel, "artViewModel");
+        Intrinsics.checkNotNullParameter(lennyFaceViewModel, "lennyFaceViewModel");
+        Intrinsics.checkNotNullParameter(numbersViewModel, "numbersViewModel");
+        Intrinsics.checkNotNullParameter(textRepeaterViewModel, "textRepeaterViewModel");
         appContext = context;
         this.serviceContext = serviceContext;
         this.lifecycleOwner = lifecycleOwner;
@@ -150,7 +150,7 @@ public final class BubbleContentController {
                                     TextView textView = (TextView) inflate.findViewById(R.id.tv_message);
                                     if (textView != null) {
                                         HomeScreenBinding homeScreenBinding = new HomeScreenBinding((CardView) inflate, bottomNavigationView, frameLayout, cardView, constraintLayout, progressBar, recyclerView, textView);
-                                        h_2.d(homeScreenBinding, "inflate(layoutInflater)");
+                                        Intrinsics.checkNotNullExpressionValue(homeScreenBinding, "inflate(layoutInflater)");
                                         viewBinding = homeScreenBinding;
                                         // -1 in the repository means no saved tab. A saved tab is
                                         // restored before the call below so the first panel built
@@ -167,7 +167,7 @@ public final class BubbleContentController {
                                         // below.
                                         u<Unit> result = this.mainViewModel.unitEvent;
                                         LoadBubbleCoroutine block = new LoadBubbleCoroutine(mainViewModel, null);
-                                        h_2.e(block, "requestBlock");
+                                        Intrinsics.checkNotNullParameter(block, "requestBlock");
                                         MainViewModel app_viewModel = this.mainViewModel;
                                         LiveDataSetter setter = new LiveDataSetter(result);
                                         ExceptionMessageMapper mapper = ExceptionMessageMapper.INSTANCE;
@@ -175,9 +175,9 @@ public final class BubbleContentController {
                                         this.mainViewModel.isLoading.observe(this.lifecycleOwner, new ProgressVisibilityObserver(this));
                                         LiveData result2 = this.mainViewModel.result;
                                         ShowMessageLambda onDataChange = new ShowMessageLambda(this);
-                                        h_2.e(result2, "<this>");
-                                        h_2.e(lifecycleOwner, "lifecycleOwner");
-                                        h_2.e(onDataChange, "onDataChange");
+                                        Intrinsics.checkNotNullParameter(result2, "<this>");
+                                        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
+                                        Intrinsics.checkNotNullParameter(onDataChange, "onDataChange");
                                         result2.observe(lifecycleOwner, new EventObserver(new UnitFunctionAdapter(onDataChange)));
                                         this.mainViewModel.unitEvent.observe(lifecycleOwner, new ResetObserver(this));
                                         // title feeds both the repeater input and the numbers
@@ -214,7 +214,7 @@ public final class BubbleContentController {
         animator.start();
         animator.addUpdateListener(new CardScaleListener(cardView));
         if (onEnd != null) {
-            h_2.d(animator, "");
+            Intrinsics.checkNotNullExpressionValue(animator, "");
             animator.addListener(new AnimationEndListener(onEnd));
         }
     }
@@ -249,7 +249,7 @@ public final class BubbleContentController {
         if (arrayAdapter != null) {
             return arrayAdapter;
         }
-        h_2.k("dropdownAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("dropdownAdapter");
         throw null;
     }
 
@@ -261,7 +261,7 @@ public final class BubbleContentController {
     public final void setupSpinner(TextListViewModel viewModel, Spinner spinner, int initialIndex, Function1<? super Integer, Unit> onOffsetChanged) {
         viewModel.setDropdownIndex(initialIndex);
         ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(appContext, R.layout.spinner_dropdown_item, new ArrayList());
-        h_2.e(arrayAdapter, "<set-?>");
+        Intrinsics.checkNotNullParameter(arrayAdapter, "<set-?>");
         dropdownAdapter = arrayAdapter;
         getDropdownAdapter().setDropDownViewResource(R.layout.spinner_dropdown_item);
         spinner.setAdapter(getDropdownAdapter());
@@ -279,7 +279,7 @@ public final class BubbleContentController {
         RecyclerView recyclerView = viewBinding.recyclerView;
         NativeAdListAdapter<String, ?> nativeAdListAdapter = textsAdapter;
         if (nativeAdListAdapter == null) {
-            h_2.k("textsAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("textsAdapter");
             throw null;
         }
         recyclerView.setAdapter(nativeAdListAdapter);
@@ -289,13 +289,13 @@ public final class BubbleContentController {
                 List list = (List) obj;
                 NativeAdListAdapter<String, ?> nativeAdListAdapter2 = textsAdapter;
                 if (nativeAdListAdapter2 == null) {
-                    h_2.k("textsAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("textsAdapter");
                     throw null;
                 }
                 nativeAdListAdapter2.items.clear();
                 NativeAdListAdapter<String, ?> nativeAdListAdapter3 = textsAdapter;
                 if (nativeAdListAdapter3 == null) {
-                    h_2.k("textsAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("textsAdapter");
                     throw null;
                 }
                 nativeAdListAdapter3.items.addAll(list);
@@ -303,7 +303,7 @@ public final class BubbleContentController {
                 if (baseAdapter != null) {
                     baseAdapter.a_4.b();
                 } else {
-                    h_2.k("textsAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("textsAdapter");
                     throw null;
                 }
             }
@@ -348,8 +348,8 @@ public final class BubbleContentController {
                     public Unit invoke(ListItem.Data<? extends String> obj, TextView obj2) {
                         ListItem.Data<String> data = (ListItem.Data) obj;
                         TextView textView = (TextView) obj2;
-                        h_2.e(data, "data");
-                        h_2.e(textView, "view");
+                        Intrinsics.checkNotNullParameter(data, "data");
+                        Intrinsics.checkNotNullParameter(textView, "view");
                         dispatchAction(BubbleContentController.this, data, ClickType.ART);
                         // The tapped view is captured as a bitmap and cached on the accessibility
                         // service before MainActivity opens with SHARE_PARAM_KEY set.
@@ -373,7 +373,7 @@ public final class BubbleContentController {
                     @Override
                     public Unit invoke(ListItem.Data<? extends String> obj) {
                         ListItem.Data<String> data = (ListItem.Data) obj;
-                        h_2.e(data, "it");
+                        Intrinsics.checkNotNullParameter(data, "it");
                         // Selecting an art item saves it as the name and logs it; generating goes
                         // through ArtItemClickHandler instead.
                         mainViewModel.saveName(data.data);
@@ -392,9 +392,9 @@ public final class BubbleContentController {
                 // The header is attached to container, so the next removeAllViews clears it along
                 // with the rest of the panel.
                 DropdownHeaderBinding inflate = DropdownHeaderBinding.inflate(layoutInflater, viewBinding.container, true);
-                h_2.d(inflate, "inflate(\n                        layoutInflater,\n                        viewBinding.headerLayout,\n                        true\n                    )");
+                Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n                        layoutInflater,\n                        viewBinding.headerLayout,\n                        true\n                    )");
                 AppCompatSpinner spinner = inflate.spinnerType;
-                h_2.d(spinner, "header.spinnerType");
+                Intrinsics.checkNotNullExpressionValue(spinner, "header.spinnerType");
                 final class ArtOffsetHandler extends Lambda implements Function1<Integer, Unit> {
                     @Override
                     public Unit invoke(Integer i) {
@@ -417,11 +417,11 @@ public final class BubbleContentController {
                     return true;
                 }
                 TextRepeaterBinding inflate2 = TextRepeaterBinding.inflate(layoutInflater, null, false);
-                h_2.d(inflate2, "inflate(layoutInflater)");
+                Intrinsics.checkNotNullExpressionValue(inflate2, "inflate(layoutInflater)");
                 inflate2.root.setBackgroundResource(R.drawable.bg_window);
                 f.g.c.e_2 constraintSet = new f.g.c.e_2();
                 ConstraintLayout constraintLayout = viewBinding.constraintLayout;
-                h_2.d(constraintLayout, "viewBinding.layoutContent");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout, "viewBinding.layoutContent");
                 int bottomNavId = viewBinding.root.getId();
                 // Add the repeater panel, then constrain the card to the parent's start, top and end edges.
                 constraintLayout.addView(inflate2.root);
@@ -445,13 +445,13 @@ public final class BubbleContentController {
                 constraintLayout.requestLayout();
                 RepeaterSpinnerController spinnerController = new RepeaterSpinnerController(appContext, lifecycleOwner, textRepeaterViewModel, mainViewModel, inflate2);
                 TextSelectHandler onApply = new TextSelectHandler(this);
-                h_2.e(onApply, "onApply");
+                Intrinsics.checkNotNullParameter(onApply, "onApply");
                 // The edit text is hidden: 8 and 0 are View.GONE and View.VISIBLE. The copy button
                 // becomes Apply, and applied text goes to onTextSelected through
                 // TextSelectHandler.
                 spinnerController.inputVisible = false;
                 View view = spinnerController.viewBinding.inputEditText;
-                h_2.d(view, "viewBinding.edtInput");
+                Intrinsics.checkNotNullExpressionValue(view, "viewBinding.edtInput");
                 view.setVisibility(!spinnerController.inputVisible ? 8 : 0);
                 spinnerController.viewBinding.copyButton.setText(R.string.apply);
                 spinnerController.bindControls(onApply);
@@ -464,7 +464,7 @@ public final class BubbleContentController {
                     @Override
                     public Unit invoke(ListItem.Data<? extends String> obj) {
                         ListItem.Data<String> data = (ListItem.Data) obj;
-                        h_2.e(data, "it");
+                        Intrinsics.checkNotNullParameter(data, "it");
                         Function2<? super String, ? super Boolean, Unit> callback = BubbleContentController.this.onTextSelected;
                         if (callback != null) {
                             callback.invoke(data.data, Boolean.FALSE);
@@ -472,7 +472,7 @@ public final class BubbleContentController {
                         BubbleViewModel viewModel = bubbleViewModel;
                         String text = data.data;
                         Objects.requireNonNull(viewModel);
-                        h_2.e(text, "text");
+                        Intrinsics.checkNotNullParameter(text, "text");
                         viewModel.numbersText.setValue(text);
                         return Unit.INSTANCE;
                     }
@@ -493,7 +493,7 @@ public final class BubbleContentController {
                     @Override
                     public Unit invoke(ListItem.Data<? extends String> obj) {
                         ListItem.Data<String> data = (ListItem.Data) obj;
-                        h_2.e(data, "it");
+                        Intrinsics.checkNotNullParameter(data, "it");
                         Function2<? super String, ? super Boolean, Unit> callback = onTextSelected;
                         if (callback != null) {
                             callback.invoke(data.data, Boolean.TRUE);
@@ -508,9 +508,9 @@ public final class BubbleContentController {
                 textListConfig2.onItemClick = new LennyFaceSelectHandler();
                 textsAdapter = textListConfig2;
                 DropdownHeaderBinding inflate3 = DropdownHeaderBinding.inflate(layoutInflater, viewBinding.container, true);
-                h_2.d(inflate3, "inflate(\n                        layoutInflater,\n                        viewBinding.headerLayout,\n                        true\n                    )");
+                Intrinsics.checkNotNullExpressionValue(inflate3, "inflate(\n                        layoutInflater,\n                        viewBinding.headerLayout,\n                        true\n                    )");
                 AppCompatSpinner spinner2 = inflate3.spinnerType;
-                h_2.d(spinner2, "header.spinnerType");
+                Intrinsics.checkNotNullExpressionValue(spinner2, "header.spinnerType");
                 final class LennyFaceOffsetHandler extends Lambda implements Function1<Integer, Unit> {
                     @Override
                     public Unit invoke(Integer i) {
@@ -532,7 +532,7 @@ public final class BubbleContentController {
                     @Override
                     public Unit invoke(ListItem.Data<? extends String> obj) {
                         ListItem.Data<String> data = (ListItem.Data) obj;
-                        h_2.e(data, "it");
+                        Intrinsics.checkNotNullParameter(data, "it");
                         Function2<? super String, ? super Boolean, Unit> callback = BubbleContentController.this.onTextSelected;
                         if (callback != null) {
                             callback.invoke(data.data, Boolean.FALSE);
@@ -540,7 +540,7 @@ public final class BubbleContentController {
                         BubbleViewModel viewModel = bubbleViewModel;
                         String text = data.data;
                         Objects.requireNonNull(viewModel);
-                        h_2.e(text, "text");
+                        Intrinsics.checkNotNullParameter(text, "text");
                         viewModel.styledText.setValue(text);
                         return Unit.INSTANCE;
                     }
@@ -552,9 +552,9 @@ public final class BubbleContentController {
                 textListConfig3.onItemClick = new StyleSelectHandler();
                 textsAdapter = textListConfig3;
                 DropdownHeaderBinding inflate4 = DropdownHeaderBinding.inflate(layoutInflater, viewBinding.container, true);
-                h_2.d(inflate4, "inflate(\n                        layoutInflater,\n                        viewBinding.headerLayout,\n                        true\n                    )");
+                Intrinsics.checkNotNullExpressionValue(inflate4, "inflate(\n                        layoutInflater,\n                        viewBinding.headerLayout,\n                        true\n                    )");
                 AppCompatSpinner spinner3 = inflate4.spinnerType;
-                h_2.d(spinner3, "header.spinnerType");
+                Intrinsics.checkNotNullExpressionValue(spinner3, "header.spinnerType");
                 final class StyleOffsetHandler extends Lambda implements Function1<Integer, Unit> {
                     @Override
                     public Unit invoke(Integer i) {

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import l.q.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards text applied in the repeater panel to onTextSelected with FALSE. Does nothing while
@@ -17,7 +17,7 @@ public final class TextSelectHandler extends Lambda implements Function1<String,
     @Override
     public Unit invoke(String obj) {
         String str = (String) obj;
-        h_2.e(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         Function2<? super String, ? super Boolean, Unit> callback = owner.onTextSelected;
         if (callback != null) {
             callback.invoke(str, Boolean.FALSE);

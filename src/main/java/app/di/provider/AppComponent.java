@@ -168,7 +168,7 @@ public final class AppComponent implements AndroidInjector {
 
   public static ViewModelFactory createInjectorMap(AppComponent appComponent) {
     // view model class -> provider of that view model
-    Map linkedHashMap = g.d.a.a.h_2.i(12);
+    Map linkedHashMap = app.ui.helpers.UiHelpers.createLinkedHashMap(12);
     // EmptyViewModel and TextRepeaterViewModel use shared holder instances instead of providers
     // from this component.
     linkedHashMap.put(EmptyViewModel.class, ViewModelProvider.SingletonHolder.INSTANCE);
@@ -204,7 +204,7 @@ public final class AppComponent implements AndroidInjector {
    * the same shared subcomponent providers.
    */
   public final DispatchingAndroidInjector<Object> activityInjectorMap() {
-    Map linkedHashMap = g.d.a.a.h_2.i(8);
+    Map linkedHashMap = app.ui.helpers.UiHelpers.createLinkedHashMap(8);
     linkedHashMap.put(SplashActivity.class, splashActivitySubcomponent);
     linkedHashMap.put(MainActivity.class, mainActivitySubcomponent);
     linkedHashMap.put(TextTransferAccessibilityService.class, textTransferServiceSubcomponent);
@@ -350,7 +350,7 @@ public final class AppComponent implements AndroidInjector {
      * entries, matching the argument passed to the map builder.
      */
     public final DispatchingAndroidInjector<Object> fragmentInjectorMap() {
-      Map linkedHashMap = g.d.a.a.h_2.i(15);
+      Map linkedHashMap = app.ui.helpers.UiHelpers.createLinkedHashMap(15);
       linkedHashMap.put(SplashActivity.class, AppComponent.this.splashActivitySubcomponent);
       linkedHashMap.put(MainActivity.class, AppComponent.this.mainActivitySubcomponent);
       linkedHashMap.put(TextTransferAccessibilityService.class, AppComponent.this.textTransferServiceSubcomponent);

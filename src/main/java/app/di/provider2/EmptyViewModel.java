@@ -1,9 +1,9 @@
 package app.di.provider2;
 
-import f.p.f0;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holds no state; ViewModelProvider creates a new instance on every call.
  */
-public final class EmptyViewModel extends f0 {
+public final class EmptyViewModel extends ViewModel {
 }

@@ -1,12 +1,12 @@
 package app.feature.ads;
 
-import g.c.b.b.a.m_2;
+import com.google.android.gms.ads.LoadAdError;
 
-public final class InterstitialAdCallback extends g.c.b.b.a.a0.b {
+public final class InterstitialAdCallback extends com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback {
     public final InterstitialAdHolder holder;
 
     @Override
-    public void a(final m_2 adError) {
+    public void a(final LoadAdError adError) {
         // On error the held ad is cleared, so no stale ad remains.
         this.holder.interstitialAd = null;
     }
@@ -14,7 +14,7 @@ public final class InterstitialAdCallback extends g.c.b.b.a.a0.b {
     @Override
     public void b(final Object o) {
         // Throws ClassCastException if o is not that ad type.
-        final g.c.b.b.a.a0.a interstitialAd = (g.c.b.b.a.a0.a) o;
+        final com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = (com.google.android.gms.ads.interstitial.InterstitialAd) o;
         this.holder.interstitialAd = interstitialAd;
     }
 

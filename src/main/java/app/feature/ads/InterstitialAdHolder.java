@@ -1,16 +1,16 @@
 package app.feature.ads;
 
-import f.b.c.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 public final class InterstitialAdHolder {
     /**
      * Written by the callbacks; null means no ad is held.
      */
-    public g.c.b.b.a.a0.a interstitialAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
     public boolean adShown;
-    public final i_2 activity;
+    public final AppCompatActivity activity;
     
-    public InterstitialAdHolder(final i_2 activity) {
+    public InterstitialAdHolder(final AppCompatActivity activity) {
         this.activity = activity;
     }
 }

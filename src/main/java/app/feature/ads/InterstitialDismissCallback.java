@@ -1,8 +1,8 @@
 package app.feature.ads;
 
-import g.c.b.b.a.l_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public final class InterstitialDismissCallback extends l_2 {
+public final class InterstitialDismissCallback extends FullScreenContentCallback {
     public final InterstitialAdHolder holder;
 
     @Override

@@ -45,7 +45,7 @@ public final class LoadNativeAdsContinuation extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(final Object o) {
-        j.a.i.a.a.f0(o);
+        kotlin.ResultKt.throwOnFailure(o);
         // Five matches the count requested below. Only an exact count of five skips the load.
         if (this.viewModel.nativeAds.size() == 5) {
             return Unit.INSTANCE;
@@ -75,18 +75,18 @@ public final class LoadNativeAdsContinuation extends SuspendLambda implements Fu
         catch (RemoteException ex2) {
             g.c.b.b.a.x.a.H3("Failed to set AdListener.", ex2);
         }
-        g.c.b.b.a.e_2 adLoader;
+        com.google.android.gms.ads.AdLoader adLoader;
         try {
-            adLoader = new g.c.b.b.a.e_2(context, builder.c(), us2.a);
+            adLoader = new com.google.android.gms.ads.AdLoader(context, builder.c(), us2.a);
         }
         catch (RemoteException ex3) {
             g.c.b.b.a.x.a.s3("Failed to build AdLoader.", ex3);
             final y1 fallback = new y1();
-            adLoader = new g.c.b.b.a.e_2(context, new x1(fallback), us2.a);
+            adLoader = new com.google.android.gms.ads.AdLoader(context, new x1(fallback), us2.a);
         }
         // Stored before the request so the callbacks read this loader and not an earlier one.
         viewModel.adLoader = adLoader;
-        final g.c.b.b.a.e_2 loader = this.viewModel.adLoader;
+        final com.google.android.gms.ads.AdLoader loader = this.viewModel.adLoader;
         final i1 requestBuilder = new i1();
         requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
         final j1 request = new j1(requestBuilder);

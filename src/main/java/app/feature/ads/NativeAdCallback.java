@@ -2,7 +2,7 @@ package app.feature.ads;
 
 import android.os.RemoteException;
 
-public final class NativeAdCallback implements g.c.b.b.a.c0.c.c_2 {
+public final class NativeAdCallback implements com.google.android.gms.ads.nativead.NativeAd.c_2 {
     public final NativeAdViewModel holder;
 
     public NativeAdCallback(final NativeAdViewModel holder) {
@@ -10,11 +10,11 @@ public final class NativeAdCallback implements g.c.b.b.a.c0.c.c_2 {
     }
 
     @Override
-    public final void a(final g.c.b.b.a.c0.c nativeAd) {
+    public final void a(final com.google.android.gms.ads.nativead.NativeAd nativeAd) {
         // Every delivered ad is kept, but observers are notified only when the loader stops
         // loading.
         this.holder.nativeAds.add(nativeAd);
-        final g.c.b.b.a.e_2 loader = this.holder.adLoader;
+        final com.google.android.gms.ads.AdLoader loader = this.holder.adLoader;
         boolean loading;
         try {
             loading = loader.c.g();

@@ -3,17 +3,17 @@ package app.feature.ads;
 import android.os.RemoteException;
 import android.util.Log;
 
-import g.c.b.b.a.m_2;
+import com.google.android.gms.ads.LoadAdError;
 
-public final class NativeAdFailureListener extends g.c.b.b.a.c {
+public final class NativeAdFailureListener extends com.google.android.gms.ads.AdListener {
     public final NativeAdViewModel viewModel;
 
     @Override
-    public void c(final m_2 adError) {
+    public void c(final LoadAdError adError) {
         // The handler itself starts no new load. It only decides whether to publish.
         Log.e("ADS", "The previous native ad failed to load. Attempting to load another.");
         final NativeAdViewModel viewModel = this.viewModel;
-        final g.c.b.b.a.e_2 loader = viewModel.adLoader;
+        final com.google.android.gms.ads.AdLoader loader = viewModel.adLoader;
         boolean loading;
         try {
             // Same rule as a successful load: the collected ads are posted once loading stops, so

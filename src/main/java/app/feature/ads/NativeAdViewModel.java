@@ -18,14 +18,14 @@ public final class NativeAdViewModel {
     /**
      * Shared by both callbacks and posted as the same list instance each time.
      */
-    public final List<g.c.b.b.a.c0.c> nativeAds = new ArrayList<>();
+    public final List<com.google.android.gms.ads.nativead.NativeAd> nativeAds = new ArrayList<>();
 
-    public final MutableLiveData<List<g.c.b.b.a.c0.c>> mutableNativeAds;
-    public final LiveData<List<g.c.b.b.a.c0.c>> nativeAdsLiveData;
+    public final MutableLiveData<List<com.google.android.gms.ads.nativead.NativeAd>> mutableNativeAds;
+    public final LiveData<List<com.google.android.gms.ads.nativead.NativeAd>> nativeAdsLiveData;
     public final Context context;
-    public g.c.b.b.a.e_2 adLoader;
+    public com.google.android.gms.ads.AdLoader adLoader;
 
-    public final <T, A extends NativeAdListAdapter<T, ?>> void insertAds(final A adapter, final LiveData<List<ListItem<T>>> liveData, final List<? extends g.c.b.b.a.c0.c> ads) {
+    public final <T, A extends NativeAdListAdapter<T, ?>> void insertAds(final A adapter, final LiveData<List<ListItem<T>>> liveData, final List<? extends com.google.android.gms.ads.nativead.NativeAd> ads) {
         // A LiveData with no value yet is treated as an empty list.
         List currentItems = liveData.getValue();
         if (currentItems == null) {
@@ -37,7 +37,7 @@ public final class NativeAdViewModel {
         // Ads go at indices 3, 14 and 25 of the growing list. The loop stops once the original
         // list has fewer items than the next index. With 20 items, only 3 and 14 get an ad. Ads
         // beyond the list's reach are dropped.
-        for (g.c.b.b.a.c0.c nativeAd : ads) {
+        for (com.google.android.gms.ads.nativead.NativeAd nativeAd : ads) {
             if (currentItems.size() < n) {
                 break;
             }
@@ -55,7 +55,7 @@ public final class NativeAdViewModel {
     public NativeAdViewModel(final Context context) {
         super();
         this.context = context;
-        this.mutableNativeAds = new MutableLiveData<List<g.c.b.b.a.c0.c>>();
+        this.mutableNativeAds = new MutableLiveData<List<com.google.android.gms.ads.nativead.NativeAd>>();
         this.nativeAdsLiveData = this.mutableNativeAds;
     }
 }

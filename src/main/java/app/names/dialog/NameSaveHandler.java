@@ -20,7 +20,7 @@ public final class NameSaveHandler implements Function1<ListItem.Data<? extends 
         MainViewModel viewModel = (MainViewModel) fragment.viewModel.getValue();
         // The coroutine receives only the name string, not the list item.
         String name = it.data;
-        j.a.i.a.a.J(f.i.b.g_2.z(viewModel), null, null, new DeleteNameCoroutine(viewModel, name, null), 3, null);
+        j.a.i.a.a.J(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new DeleteNameCoroutine(viewModel, name, null), 3, null);
         return Unit.INSTANCE;
     }
 

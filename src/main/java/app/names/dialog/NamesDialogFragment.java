@@ -110,7 +110,7 @@ public final class NamesDialogFragment extends BaseFragment {
 
     public NamesDialogFragment() {
         FragmentViewModelFactory factory = new FragmentViewModelFactory(this);
-        viewModel = f.i.b.g_2.q(this, Reflection.getOrCreateKotlinClass(MainViewModel.class),
+        viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class),
                 new FragmentViewModelStore(this), factory);
     }
 }

@@ -13,7 +13,7 @@ public final class BubbleToggleListener implements CompoundButton.OnCheckedChang
         // Every checked change, including ones set from code, starts a new coroutine, and nothing
         // here cancels an earlier one.
         BubbleModeViewModel viewModel = (BubbleModeViewModel) activity.viewModel.getValue();
-        j.a.i.a.a.J(f.i.b.g_2.z(viewModel), null, null, new SetBubbleModeCoroutine(viewModel, isChecked, null), 3, null);
+        j.a.i.a.a.J(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new SetBubbleModeCoroutine(viewModel, isChecked, null), 3, null);
     }
 
     public BubbleToggleListener(BubbleModeActivity activity) {

@@ -25,7 +25,7 @@ public final class FeedbackEmailClickListener implements View.OnClickListener {
             intent.putExtra(Intent.EXTRA_EMAIL, to);
             intent.putExtra(Intent.EXTRA_SUBJECT, appName);
             intent.putExtra(Intent.EXTRA_TEXT, body);
-            activity.startActivity(g.d.a.a.h_2.d(activity, intent, "Send email..."));
+            activity.startActivity(app.ui.helpers.UiHelpers.createEmailChooser(activity, intent, "Send email..."));
         } catch (ActivityNotFoundException exception) {
             Toast.makeText(activity, "There is no email client installed.", Toast.LENGTH_SHORT).show();
         }

@@ -6,9 +6,9 @@ import android.view.LayoutInflater;
 
 import gt.chat.assistant.service.TextTransferAccessibilityService;
 
-import l.q.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public abstract class ViewBindingActivity<A extends f.b0.a> extends ViewModelActivity {
+public abstract class ViewBindingActivity<A extends androidx.viewbinding.ViewBinding> extends ViewModelActivity {
     public A binding;
 
     public abstract A inflateBinding(LayoutInflater layoutInflater);
@@ -18,7 +18,7 @@ public abstract class ViewBindingActivity<A extends f.b0.a> extends ViewModelAct
         // The binding is assigned before setContentView, which reads it back through getBinding.
         super.onCreate(savedInstanceState);
         LayoutInflater layoutInflater = getLayoutInflater();
-        h_2.d(layoutInflater, "layoutInflater");
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
         this.binding = inflateBinding(layoutInflater);
         setContentView(getBinding().a());
     }
@@ -31,7 +31,7 @@ public abstract class ViewBindingActivity<A extends f.b0.a> extends ViewModelAct
         if (binding != null) {
             return binding;
         }
-        h_2.k("viewBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
         throw null;
     }
 

@@ -1,6 +1,6 @@
 package app.ui.base;
 
-import f.p.i0;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base for activities whose view models come from viewModelFactory.
@@ -9,5 +9,5 @@ public abstract class ViewModelActivity extends h.a.e.a {
     /**
      * Must be assigned before ViewModelFactoryProvider is invoked.
      */
-    public i0 viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
 }

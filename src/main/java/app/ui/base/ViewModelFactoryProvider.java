@@ -1,15 +1,15 @@
 package app.ui.base;
 
-import f.p.i0;
+import androidx.lifecycle.ViewModelProvider;
 
-import l.q.c.h_2;
-import l.q.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Hands out the factory held by its owning activity. The factory must be assigned before the first
  * invoke.
  */
-public final class ViewModelFactoryProvider extends i_2 implements l.q.b.a<i0> {
+public final class ViewModelFactoryProvider extends Lambda implements kotlin.jvm.functions.Function0<ViewModelProvider.Factory> {
     public final ViewModelActivity owner;
 
     public ViewModelFactoryProvider(ViewModelActivity viewModelActivity) {
@@ -18,13 +18,13 @@ public final class ViewModelFactoryProvider extends i_2 implements l.q.b.a<i0> {
     }
 
     @Override // l.q.b.a
-    public i0 invoke() {
-        i0 factory = this.owner.viewModelFactory;
+    public ViewModelProvider.Factory invoke() {
+        ViewModelProvider.Factory factory = this.owner.viewModelFactory;
         if (factory != null) {
             return factory;
         }
         // Reached only when the factory was never set. This path always ends in an exception.
-        h_2.k("viewModelFactory");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
         throw null;
     }
 }

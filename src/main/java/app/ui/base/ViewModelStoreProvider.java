@@ -2,16 +2,16 @@ package app.ui.base;
 
 import androidx.activity.ComponentActivity;
 
-import f.p.m0;
+import androidx.lifecycle.ViewModelStore;
 
-import l.q.c.h_2;
-import l.q.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the host activity's view model store, so view models kept there outlive configuration
  * changes.
  */
-public final class ViewModelStoreProvider extends i_2 implements l.q.b.a<m0> {
+public final class ViewModelStoreProvider extends Lambda implements kotlin.jvm.functions.Function0<ViewModelStore> {
     public final ComponentActivity activity;
 
     public ViewModelStoreProvider(ComponentActivity activity) {
@@ -20,10 +20,10 @@ public final class ViewModelStoreProvider extends i_2 implements l.q.b.a<m0> {
     }
 
     @Override // l.q.b.a
-    public m0 invoke() {
+    public ViewModelStore invoke() {
         // Read on every invoke rather than cached in the constructor.
-        m0 viewModelStore = activity.getViewModelStore();
-        h_2.d(viewModelStore, "viewModelStore");
+        ViewModelStore viewModelStore = activity.getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
         return viewModelStore;
     }
 }

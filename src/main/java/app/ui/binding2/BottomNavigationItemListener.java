@@ -4,16 +4,16 @@ import android.util.SparseArray;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import f.m.b.y;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Only stores the item id map and fragment manager; it declares no methods of its own.
  */
 public final class BottomNavigationItemListener implements BottomNavigationView.a {
     public final SparseArray itemIdMap;
-    public final y fragmentManager;
+    public final FragmentManager fragmentManager;
 
-    public BottomNavigationItemListener(SparseArray $itemIdMap, y $fragmentManager) {
+    public BottomNavigationItemListener(SparseArray $itemIdMap, FragmentManager $fragmentManager) {
         this.itemIdMap = $itemIdMap;
         this.fragmentManager = $fragmentManager;
     }

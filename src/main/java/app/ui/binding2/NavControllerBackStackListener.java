@@ -7,8 +7,8 @@ import androidx.navigation.NavController;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import f.m.b.y;
-import f.p.u;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 
@@ -19,9 +19,9 @@ import kotlin.jvm.internal.Ref;
  * The Ref holders are shared with the code that created this listener, so their current values are
  * read on every call.
  */
-public final class NavControllerBackStackListener implements y.m_2 {
+public final class NavControllerBackStackListener implements FragmentManager.m_2 {
     public final Ref.BooleanRef isOnFirstFragment;
-    public final y fragmentManager;
+    public final FragmentManager fragmentManager;
     public final String firstFragmentTag;
     public final BottomNavigationView bottomNavigationView;
     public final Ref.IntRef firstFragmentGraphId;
@@ -30,7 +30,7 @@ public final class NavControllerBackStackListener implements y.m_2 {
     @Override
     public final void a() {
         Ref.BooleanRef isOnFirstFragment = this.isOnFirstFragment;
-        y fragmentManager = this.fragmentManager;
+        FragmentManager fragmentManager = this.fragmentManager;
         String firstFragmentTag = this.firstFragmentTag;
         BottomNavigationView bottomNavigationView = this.bottomNavigationView;
         Ref.IntRef firstFragmentGraphId = this.firstFragmentGraphId;
@@ -134,7 +134,7 @@ public final class NavControllerBackStackListener implements y.m_2 {
         }
     }
 
-    public NavControllerBackStackListener(Ref.BooleanRef $isOnFirstFragment, y $fragmentManager, String $firstFragmentTag, BottomNavigationView $bottomNavigationView, Ref.IntRef $firstFragmentGraphId, u $selectedNavController) {
+    public NavControllerBackStackListener(Ref.BooleanRef $isOnFirstFragment, FragmentManager $fragmentManager, String $firstFragmentTag, BottomNavigationView $bottomNavigationView, Ref.IntRef $firstFragmentGraphId, u $selectedNavController) {
         this.isOnFirstFragment = $isOnFirstFragment;
         this.fragmentManager = $fragmentManager;
         this.firstFragmentTag = $firstFragmentTag;

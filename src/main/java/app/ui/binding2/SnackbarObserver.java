@@ -5,7 +5,7 @@ import android.view.View;
 import app.feature.data.Event;
 import app.ui.helpers.UiHelpers;
 
-import f.p.v;
+import androidx.lifecycle.Observer;
 
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;

@@ -2,7 +2,7 @@ package app.ui.binding2;
 
 import android.view.View;
 
-import f.i.j.v;
+import androidx.core.view.WindowInsetsCompat;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;

@@ -2,7 +2,7 @@ package app.ui.binding2;
 
 import android.view.View;
 
-import f.i.j.v;
+import androidx.core.view.WindowInsetsCompat;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Passes every inset dispatch, together with the padding captured at creation, to applier. It
  * returns the same insets object.
  */
-public final class WindowInsetsPaddingListener implements f.i.j.j_2 {
+public final class WindowInsetsPaddingListener implements androidx.core.view.OnApplyWindowInsetsListener {
     public final Function3 applier;
     public final InitialPadding initialPadding;
 

@@ -1,11 +1,11 @@
 package app.ui.fragment;
 
-import l.q.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Property delegate for the dropdown index that runs the view model's change hook.
  */
-public final class DropdownIndexDelegate extends l.r.a {
+public final class DropdownIndexDelegate extends kotlin.properties.ObservableProperty {
     public final Object initialValue;
     public final TextListViewModel viewModel;
 
@@ -16,10 +16,10 @@ public final class DropdownIndexDelegate extends l.r.a {
     }
 
     @Override // l.r.a
-    public void c(l.u.f_2 property, Object oldValue, Object newValue) {
-        h_2.e(property, "property");
+    public void c(kotlin.reflect.KProperty property, Object oldValue, Object newValue) {
+        Intrinsics.checkNotNullParameter(property, "property");
         // onDropdownChanged runs only when this check on the old and new value passes.
-        if (!h_2.a(oldValue, newValue)) {
+        if (!Intrinsics.areEqual(oldValue, newValue)) {
             ((Number) newValue).intValue();
             this.viewModel.onDropdownChanged();
         }

@@ -1,13 +1,13 @@
 package app.ui.fragment;
 
-import l.q.b.l_2;
-import l.q.c.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards the spinner position to the view model. A change of index triggers onDropdownChanged
  * through DropdownIndexDelegate.
  */
-public final class DropdownIndexListener extends i_2 implements l_2<Integer, l.l_2> {
+public final class DropdownIndexListener extends Lambda implements Function1<Integer, kotlin.Unit> {
     public final TextListFragment owner;
 
     public DropdownIndexListener(TextListFragment textListFragment) {
@@ -16,9 +16,9 @@ public final class DropdownIndexListener extends i_2 implements l_2<Integer, l.l
     }
 
     @Override // l.q.b.l_2
-    public l.l_2 invoke(Integer num) {
+    public kotlin.Unit invoke(Integer num) {
         int intValue = num.intValue();
         this.owner.getViewModel().setDropdownIndex(intValue);
-        return l.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

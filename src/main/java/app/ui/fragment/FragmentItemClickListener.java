@@ -4,8 +4,8 @@ import android.view.View;
 
 import app.ui.base.ads.ListItem;
 
-import l.q.b.l_2;
-import l.q.c.h_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Save-button handler that keeps only the position.
@@ -24,8 +24,8 @@ public final class FragmentItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         FragmentTextListAdapter fragmentTextListAdapter = this.owner;
         int i = this.position;
-        h_2.e(fragmentTextListAdapter, "this$0");
-        l_2 listener = fragmentTextListAdapter.itemClickListener2;
+        Intrinsics.checkNotNullParameter(fragmentTextListAdapter, "this$0");
+        Function1 listener = fragmentTextListAdapter.itemClickListener2;
         if (listener != null) {
             // The item is looked up at click time, so it is whatever sits at that index now. That
             // entry must be a Data item.

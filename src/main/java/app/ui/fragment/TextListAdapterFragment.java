@@ -5,11 +5,11 @@ import app.ui.base.ads.TextListAdapter;
 
 import java.util.ArrayList;
 
-import l.q.b.l_2;
-import l.q.c.h_2;
-import l.q.c.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public abstract class TextListAdapterFragment<F extends f.b0.a, VM extends TextListViewModel> extends TextListFragment<F, VM> {
+public abstract class TextListAdapterFragment<F extends androidx.viewbinding.ViewBinding, VM extends TextListViewModel> extends TextListFragment<F, VM> {
     @Override // app.ui.fragment.TextListFragment
     public TextListAdapter createTextsAdapter() {
         FragmentTextListAdapter fragmentTextListAdapter = new FragmentTextListAdapter(new ArrayList());
@@ -23,18 +23,18 @@ public abstract class TextListAdapterFragment<F extends f.b0.a, VM extends TextL
      * Save path: it goes through saveName, while the share path in TextSelectedListener calls
      * postName with the unchanged text.
      */
-    public final class ItemSelectedHandler extends i_2 implements l_2<ListItem.Data<? extends String>, l.l_2> {
+    public final class ItemSelectedHandler extends Lambda implements Function1<ListItem.Data<? extends String>, kotlin.Unit> {
         public ItemSelectedHandler() {
             super(1);
         }
 
         @Override // l.q.b.l_2
-        public l.l_2 invoke(ListItem.Data<? extends String> data) {
+        public kotlin.Unit invoke(ListItem.Data<? extends String> data) {
             ListItem.Data item = data;
-            h_2.e(item, "it");
-            TextListAdapterFragment.this.getSharedViewModel().saveName(l.w.f_2.q((String) item.data, "\\n", "\n", false, 4));
+            Intrinsics.checkNotNullParameter(item, "it");
+            TextListAdapterFragment.this.getSharedViewModel().saveName(kotlin.text.StringsKt.q((String) item.data, "\\n", "\n", false, 4));
             TextListAdapterFragment.this.onItemSelected(item);
-            return l.l_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -21,26 +21,26 @@ import gt.chat.assistant.ui.main.MainActivity;
 
 import java.util.ArrayList;
 
-import l.q.c.h_2;
-import l.q.c.u;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shows a spinner of options above a list of texts mixed with native ads. The host activity must
  * be MainActivity.
  */
-public abstract class TextListFragment<F extends f.b0.a, VM extends TextListViewModel> extends ViewBindingFragment<F> {
+public abstract class TextListFragment<F extends androidx.viewbinding.ViewBinding, VM extends TextListViewModel> extends ViewBindingFragment<F> {
 
     public static final int DEFAULT_POSITION = 0;
 
     public ArrayAdapter<String> dropdownAdapter;
     public TextListAdapter textsAdapter;
 
-    public final l.c viewModel = j.a.i.a.a.K(new ViewModelInitializer());
+    public final kotlin.Lazy viewModel = kotlin.LazyKt.lazy(new ViewModelInitializer());
     /**
      * Both lookups point at the host activity, so every fragment of that activity gets the same
      * MainViewModel.
      */
-    public final l.c sharedViewModel = f.i.b.g_2.q(
+    public final kotlin.Lazy sharedViewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(
             this,
             u.a(MainViewModel.class),
             new ViewModelStoreLookup(this),
@@ -48,7 +48,7 @@ public abstract class TextListFragment<F extends f.b0.a, VM extends TextListView
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        h_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The adapter is created before any observer below, because the observers pass it to
         // insertAds.
         super.onViewCreated(view, savedInstanceState);
@@ -111,7 +111,7 @@ public abstract class TextListFragment<F extends f.b0.a, VM extends TextListView
         });
     }
 
-    private final class ViewModelInitializer extends l.q.c.i_2 implements l.q.b.a<VM> {
+    private final class ViewModelInitializer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<VM> {
 
         public ViewModelInitializer(){
             super(0);
@@ -129,7 +129,7 @@ public abstract class TextListFragment<F extends f.b0.a, VM extends TextListView
     public final ArrayAdapter<String> getDropdownAdapter() {
         ArrayAdapter<String> adapter = this.dropdownAdapter;
         if (adapter == null) {
-            h_2.k("dropdownAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("dropdownAdapter");
             throw null;
         }
         return adapter;

@@ -7,20 +7,20 @@ import app.ui.base.ads.ListItem;
 
 import java.util.List;
 
-import l.q.c.k_2;
-import l.q.c.u;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Holds the list, the dropdown options and the selected dropdown index for a TextListFragment.
  */
 public abstract class TextListViewModel extends BaseViewModel {
-    public static final l.u.f_2<Object>[] $$delegatedProperties = new l.u.f_2[]{new k_2(u.a(TextListViewModel.class), "dropdownIndexSelected", "getDropdownIndexSelected()I")};
+    public static final kotlin.reflect.KProperty<Object>[] $$delegatedProperties = new kotlin.reflect.KProperty[]{new MutablePropertyReference1Impl(u.a(TextListViewModel.class), "dropdownIndexSelected", "getDropdownIndexSelected()I")};
     /**
      * The index starts at 0.
      */
-    public final l.r.b dropdownIndexDelegate = new DropdownIndexDelegate(0, 0, this);
-    public final f.p.u<List<ListItem<String>>> mutableItems = new f.p.u<>();
-    public final f.p.u<List<String>> mutableDropdownOptions = new f.p.u<>();
+    public final kotlin.properties.ReadWriteProperty dropdownIndexDelegate = new DropdownIndexDelegate(0, 0, this);
+    public final androidx.lifecycle.MutableLiveData<List<ListItem<String>>> mutableItems = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<List<String>> mutableDropdownOptions = new androidx.lifecycle.MutableLiveData<>();
     /**
      * Same objects as the mutable fields, exposed read-only to the fragment.
      */

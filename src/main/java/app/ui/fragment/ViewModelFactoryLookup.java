@@ -3,16 +3,16 @@ package app.ui.fragment;
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 
-import f.p.i0;
+import androidx.lifecycle.ViewModelProvider;
 
-import l.q.c.h_2;
-import l.q.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Uses the activity's default factory, matching the activity-level store from
  * ViewModelStoreLookup.
  */
-public final class ViewModelFactoryLookup extends i_2 implements l.q.b.a<i0> {
+public final class ViewModelFactoryLookup extends Lambda implements kotlin.jvm.functions.Function0<ViewModelProvider.Factory> {
     public final Fragment fragment;
 
     public ViewModelFactoryLookup(Fragment fragment) {
@@ -21,10 +21,10 @@ public final class ViewModelFactoryLookup extends i_2 implements l.q.b.a<i0> {
     }
 
     @Override // l.q.b.a
-    public i0 invoke() {
+    public ViewModelProvider.Factory invoke() {
         // Fails if the fragment is detached when invoked.
         ComponentActivity requireActivity = this.fragment.requireActivity();
-        h_2.d(requireActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         return requireActivity.getDefaultViewModelProviderFactory();
     }
 }

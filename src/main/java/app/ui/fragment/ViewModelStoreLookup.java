@@ -3,16 +3,16 @@ package app.ui.fragment;
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 
-import f.p.m0;
+import androidx.lifecycle.ViewModelStore;
 
-import l.q.c.h_2;
-import l.q.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the activity's store rather than the fragment's, so view models obtained through it are
  * shared across the activity's fragments.
  */
-public final class ViewModelStoreLookup extends i_2 implements l.q.b.a<m0> {
+public final class ViewModelStoreLookup extends Lambda implements kotlin.jvm.functions.Function0<ViewModelStore> {
     public final Fragment fragment;
 
     public ViewModelStoreLookup(Fragment fragment) {
@@ -21,13 +21,13 @@ public final class ViewModelStoreLookup extends i_2 implements l.q.b.a<m0> {
     }
 
     @Override // l.q.b.a
-    public m0 invoke() {
+    public ViewModelStore invoke() {
         // Fails if the fragment is not attached to an activity, so it must be invoked only while
         // attached.
         ComponentActivity requireActivity = fragment.requireActivity();
-        h_2.d(requireActivity, "requireActivity()");
-        m0 viewModelStore = requireActivity.getViewModelStore();
-        h_2.d(viewModelStore, "requireActivity().viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
+        ViewModelStore viewModelStore = requireActivity.getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
         return viewModelStore;
     }
 }

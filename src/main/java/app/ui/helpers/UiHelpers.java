@@ -35,8 +35,8 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
-import f.m.b.m_2;
-import f.m.b.y;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import g.c.b.c.z.p_2;
 
@@ -53,8 +53,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Stack;
 
-import l.q.b.l_2;
-import l.q.b.q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Static helpers for fragment injection, nav host lookup, view bitmaps, point math, share intents,
@@ -77,7 +77,7 @@ public final class UiHelpers {
                     parent = fragmentParent;
                 } else {
 
-                    m_2 activity = fragment.getActivity();
+                    FragmentActivity activity = fragment.getActivity();
                     if (activity instanceof h.a.d_2) {
                         injectorProvider = (h.a.d_2) activity;
                         break;
@@ -107,7 +107,7 @@ public final class UiHelpers {
                             injectorProvider.getClass().getCanonicalName()));
         }
 
-        h.a.a<Object> injector = injectorProvider.a();
+        dagger.android.AndroidInjector<Object> injector = injectorProvider.a();
         // A null result becomes a NullPointerException that names the provider's class.
         checkNotNull(injector, "%s.androidInjector() returned null", injectorProvider.getClass());
 
@@ -144,8 +144,8 @@ public final class UiHelpers {
     // endregion
 
     // region Navigation Helpers
-    public static final f.s.u.b getOrAddNavHost(
-            y fragmentManager,
+    public static final androidx.navigation.fragment.NavHostFragment getOrAddNavHost(
+            FragmentManager fragmentManager,
             String tag,
             int navGraphId,
             int containerId) {
@@ -159,7 +159,7 @@ public final class UiHelpers {
                 bundle = new Bundle();
                 bundle.putInt("android-support-nav:fragment:graphId", navGraphId);
             }
-            f.s.u.b navHostFragment = new f.s.u.b();
+            androidx.navigation.fragment.NavHostFragment navHostFragment = new androidx.navigation.fragment.NavHostFragment();
             if (bundle != null) {
                 navHostFragment.setArguments(bundle);
             }
@@ -168,7 +168,7 @@ public final class UiHelpers {
             transaction.i();
             return navHostFragment;
         } else {
-            return (f.s.u.b) existingFragment;
+            return (androidx.navigation.fragment.NavHostFragment) existingFragment;
         }
     }
     // endregion
@@ -184,11 +184,11 @@ public final class UiHelpers {
     // endregion
 
     // region Other Helpers
-    public static final void launchInLifecycle(f.p.m_2 lifecycleOwner,
+    public static final void launchInLifecycle(androidx.lifecycle.LifecycleOwner lifecycleOwner,
                                                Context context,
                                                Bitmap screenShot) {
         // runs the block in the owner's lifecycle scope
-        j.a.i.a.a.J(f.p.n_2.a(lifecycleOwner), null, null, new BitmapLaunchBlock(context, screenShot, null), 3, null);
+        j.a.i.a.a.J(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), null, null, new BitmapLaunchBlock(context, screenShot, null), 3, null);
     }
 
     /**
@@ -236,7 +236,7 @@ public final class UiHelpers {
         DisplayMetrics displayMetrics = resources.getDisplayMetrics();
         // Scale is densityDpi / 160, e.g. 52 dp at 440 dpi is 52 * 2.75 = 143.0 before
         // j.a.i.a.a.S.
-        return j.a.i.a.a.S(((float) displayMetrics.densityDpi / DisplayMetrics.DENSITY_DEFAULT) * dp);
+        return kotlin.math.MathKt.roundToInt(((float) displayMetrics.densityDpi / DisplayMetrics.DENSITY_DEFAULT) * dp);
     }
 
     /**
@@ -274,7 +274,7 @@ public final class UiHelpers {
         // The explicit notify also covers adapters set not to notify on change.
         arrayAdapter.notifyDataSetChanged();
     }
-    public static void setOnItemSelected(Spinner spinner, l_2<? super Integer, l.l_2> onSelected) {
+    public static void setOnItemSelected(Spinner spinner, Function1<? super Integer, kotlin.Unit> onSelected) {
         spinner.setOnItemSelectedListener(new ItemSelectedListener(onSelected));
     }
 
@@ -284,9 +284,9 @@ public final class UiHelpers {
      */
     public static void setSeekBarListener(
             SeekBar seekBar,
-            l_2 onStartTrackingTouch,
-            l_2 onStopTrackingTouch,
-            q_2 onProgressChanged,
+            Function1 onStartTrackingTouch,
+            Function1 onStopTrackingTouch,
+            Function3 onProgressChanged,
             int isDefaultFunctionality/*bit mask*/
     ) {
         // only the no-op callbacks are used; each bit selects one of them, an unset bit leaves null
@@ -300,7 +300,7 @@ public final class UiHelpers {
             View view,
             String snackbarText,
             int timeShowingMs,
-            l.q.b.a<l.l_2> onReloadAction) {
+            kotlin.jvm.functions.Function0<kotlin.Unit> onReloadAction) {
 
         // With a reload action the snackbar is indefinite and timeShowingMs is ignored.
         int timeShowing = onReloadAction != null

@@ -63,7 +63,7 @@ public final class RepeaterSpinnerController
      */
     public final void bindControls(Function1<? super String, Unit> onApply) {
         /* repetition counts */
-        final List<Integer> values = l.m.e_2.r(SampleData.lengthRange);
+        final List<Integer> values = kotlin.collections.CollectionsKt.toList(SampleData.lengthRange);
         {
             // The spinner lists the counts from SampleData.lengthRange; the same list goes to the
             // listener so positions map back to counts.

@@ -1,6 +1,6 @@
 package app.ui.repeater;
 
-public final class TextRepeaterViewModelFactory implements k.a.a {
+public final class TextRepeaterViewModelFactory implements javax.inject.Provider {
 
     @Override
     public Object get() {

@@ -3,16 +3,16 @@ package h.a.e;
 import android.app.Application;
 import android.os.Bundle;
 
-import f.b.c.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.helpers.h_2;
 
 /**
  * Activity that injects itself through the application's injector before {@code super.onCreate}.
  */
-public abstract class a extends i_2 implements h.a.d_2 {
+public abstract class a extends AppCompatActivity implements h.a.d_2 {
 
-    public h.a.c<Object> e;
+    public dagger.android.DispatchingAndroidInjector<Object> e;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -28,7 +28,7 @@ public abstract class a extends i_2 implements h.a.d_2 {
 
         h.a.d_2 applicationInjector = (h.a.d_2) application;
 
-        h.a.a<Object> injector = applicationInjector.a();
+        dagger.android.AndroidInjector<Object> injector = applicationInjector.a();
 
         h_2.a(
                 injector, "%s.androidInjector() returned null", applicationInjector.getClass());
@@ -40,7 +40,7 @@ public abstract class a extends i_2 implements h.a.d_2 {
     }
 
     @Override
-    public h.a.a<Object> a() {
+    public dagger.android.AndroidInjector<Object> a() {
         // Holds the value set by injection; null before onCreate.
         return e;
     }

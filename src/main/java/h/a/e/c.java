@@ -5,12 +5,12 @@ import android.content.Context;
 import app.ui.helpers.h_2;
 
 /** Dialog fragment that gets injected when it is attached. */
-public abstract class c extends f.m.b.l_2 implements h.a.d_2 {
+public abstract class c extends androidx.fragment.app.DialogFragment implements h.a.d_2 {
 
-    public h.a.c<Object> u_2;
+    public dagger.android.DispatchingAndroidInjector<Object> u_2;
 
     @Override
-    public h.a.a<Object> a() {
+    public dagger.android.AndroidInjector<Object> a() {
         return u_2;
     }
 

@@ -8,7 +8,7 @@ import app.ui.helpers.h_2;
 
 /** Fragment that gets injected when it is attached. */
 public abstract class d_2 extends Fragment implements h.a.d_2 {
-    public h.a.c<Object> e;
+    public dagger.android.DispatchingAndroidInjector<Object> e;
 
     public d_2() {
         super();
@@ -22,7 +22,7 @@ public abstract class d_2 extends Fragment implements h.a.d_2 {
     }
 
     @Override
-    public h.a.a<Object> a() {
+    public dagger.android.AndroidInjector<Object> a() {
         return e;
     }
 

@@ -1,14 +1,14 @@
 package app.ui.art.base;
 
-import f.p.u;
+import androidx.lifecycle.MutableLiveData;
 
-import l.q.b.l_2;
-import l.q.c.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sets every received value on the target; with a null target the value is dropped.
  */
-public final class LiveDataSetter extends i_2 implements l_2 {
+public final class LiveDataSetter extends Lambda implements Function1 {
     public final u liveData;
 
     public LiveDataSetter(u target) {
@@ -22,6 +22,6 @@ public final class LiveDataSetter extends i_2 implements l_2 {
         if (target != null) {
             target.setValue(obj);
         }
-        return l.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,15 +5,15 @@ import app.ui.base.ads.ListItem;
 
 import gt.chat.assistant.ui.art.ArtFragment;
 
-import l.q.b.l_2;
-import l.q.c.h_2;
-import l.q.c.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Selects the item's text in the shared view model, then records an ART click for that same
  * string; a non-String payload fails the cast.
  */
-public final class ArtItemSaveAction extends i_2 implements l_2<ListItem.Data<? extends String>, l.l_2> {
+public final class ArtItemSaveAction extends Lambda implements Function1<ListItem.Data<? extends String>, kotlin.Unit> {
     public final ArtFragment fragment;
 
     public ArtItemSaveAction(ArtFragment artFragment) {
@@ -24,9 +24,9 @@ public final class ArtItemSaveAction extends i_2 implements l_2<ListItem.Data<? 
     @Override // l.q.b.l_2
     public Object invoke(Object obj) {
         ListItem.Data data = (ListItem.Data) obj;
-        h_2.e(data, "it");
+        Intrinsics.checkNotNullParameter(data, "it");
         this.fragment.getSharedViewModel().selectText((String) data.data);
         this.fragment.getSharedViewModel().recordClick((String) data.data, ClickType.ART);
-        return l.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

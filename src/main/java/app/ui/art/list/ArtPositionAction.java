@@ -2,14 +2,14 @@ package app.ui.art.list;
 
 import gt.chat.assistant.ui.art.ArtFragment;
 
-import l.q.b.l_2;
-import l.q.c.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Passes the selected dropdown position to the fragment's view model; any Number is accepted
  * through intValue.
  */
-public final class ArtPositionAction extends i_2 implements l_2<Integer, l.l_2> {
+public final class ArtPositionAction extends Lambda implements Function1<Integer, kotlin.Unit> {
     public final ArtFragment fragment;
 
     public ArtPositionAction(ArtFragment artFragment) {
@@ -23,6 +23,6 @@ public final class ArtPositionAction extends i_2 implements l_2<Integer, l.l_2> 
         ArtFragment artFragment = this.fragment;
         int defaultIndex = ArtFragment.DEFAULT_INDEX;
         artFragment.getViewModel().setDropdownIndex(intValue);
-        return l.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

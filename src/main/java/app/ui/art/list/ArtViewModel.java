@@ -1,6 +1,6 @@
 package app.ui.art.list;
 
-import f.p.u;
+import androidx.lifecycle.MutableLiveData;
 
 import app.model.TextItem;
 import app.chat.repository.ChatRepository;
@@ -10,16 +10,16 @@ import app.ui.fragment.TextListViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.m.e_2;
-import l.q.c.h_2;
-import l.w.f_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class ArtViewModel extends TextListViewModel {
     public final ChatRepository repository;
 
     public ArtViewModel(ChatRepository chatRepository) {
         super();
-        h_2.e(chatRepository, "repository");
+        Intrinsics.checkNotNullParameter(chatRepository, "repository");
         this.repository = chatRepository;
     }
 
@@ -29,16 +29,16 @@ public final class ArtViewModel extends TextListViewModel {
         List<String> value = this.dropdownOptions.getValue();
         String group = "";
         // With no dropdown options, or a null result from the lookup, the group stays empty.
-        if (!(value == null || (str = e_2.j(value, getDropdownIndex())) == null)) {
+        if (!(value == null || (str = CollectionsKt.getOrNull(value, getDropdownIndex())) == null)) {
             group = str;
         }
         // The whole item list is rebuilt from the repository and replaced on every dropdown
         // change.
         u<List<ListItem<String>>> items = this.mutableItems;
         Iterable<TextItem> textsForGroup = this.repository.getTextsForGroup(group);
-        ArrayList arrayList = new ArrayList(j.a.i.a.a.s(textsForGroup, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(textsForGroup, 10));
         for (TextItem textItem : textsForGroup) {
-            arrayList.add(new ListItem.Data(f_2.q(textItem.getContent(), "\\n", "\n", false, 4)));
+            arrayList.add(new ListItem.Data(StringsKt.q(textItem.getContent(), "\\n", "\n", false, 4)));
         }
         items.setValue(arrayList);
     }

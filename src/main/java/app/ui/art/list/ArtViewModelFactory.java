@@ -5,10 +5,10 @@ import app.chat.repository.ChatRepository;
 /**
  * Each get() builds a new ArtViewModel, asking the provider for the repository at that moment.
  */
-public final class ArtViewModelFactory implements k.a.a {
-    public final k.a.a<ChatRepository> provider;
+public final class ArtViewModelFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<ChatRepository> provider;
 
-    public ArtViewModelFactory(k.a.a<ChatRepository> repositoryProvider) {
+    public ArtViewModelFactory(javax.inject.Provider<ChatRepository> repositoryProvider) {
         this.provider = repositoryProvider;
     }
 

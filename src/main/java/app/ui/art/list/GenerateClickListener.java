@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.ui.binding.ActionBarBinding;
 import app.ui.base.ads.ListItem;
 
-import l.q.b.p_2;
-import l.q.c.h_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the row's second button; it hands the item and that row's label view to the
@@ -31,17 +31,17 @@ public final class GenerateClickListener implements View.OnClickListener {
         TextArtAdapter textArtAdapter = this.adapter;
         ListItem.Data data = this.item;
         ActionBarBinding actionBarBinding = this.binding;
-        h_2.e(textArtAdapter, "this$0");
-        h_2.e(data, "$item");
-        h_2.e(actionBarBinding, "$this_with");
+        Intrinsics.checkNotNullParameter(textArtAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(data, "$item");
+        Intrinsics.checkNotNullParameter(actionBarBinding, "$this_with");
         // The action is looked up at click time; when none is set the click does nothing and the
         // label is left alone.
-        p_2<? super ListItem.Data<String>, ? super TextView, l.l_2> generateAction = textArtAdapter.generateAction;
+        Function2<? super ListItem.Data<String>, ? super TextView, kotlin.Unit> generateAction = textArtAdapter.generateAction;
         if (generateAction != null) {
             // The label passed is the tv_generate view of this same row, so the action works on
             // the text shown for this item.
             AppCompatTextView appCompatTextView = actionBarBinding.label;
-            h_2.d(appCompatTextView, "tvGenerate");
+            Intrinsics.checkNotNullExpressionValue(appCompatTextView, "tvGenerate");
             generateAction.invoke(data, appCompatTextView);
         }
     }

@@ -4,8 +4,8 @@ import android.view.View;
 
 import app.ui.base.ads.ListItem;
 
-import l.q.b.l_2;
-import l.q.c.h_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ties one row's item to a click so the adapter's itemClickAction receives that exact item.
@@ -23,9 +23,9 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         TextArtAdapter textArtAdapter = this.adapter;
         ListItem.Data data = this.item;
-        h_2.e(textArtAdapter, "this$0");
-        h_2.e(data, "$item");
-        l_2<? super ListItem.Data<String>, l.l_2> clickAction = textArtAdapter.itemClickAction;
+        Intrinsics.checkNotNullParameter(textArtAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(data, "$item");
+        Function1<? super ListItem.Data<String>, kotlin.Unit> clickAction = textArtAdapter.itemClickAction;
         // The action is read at click time, so a later assignment still takes effect; with no
         // action set the click does nothing.
         if (clickAction != null) {

@@ -23,17 +23,17 @@ import gt.chat.assistant.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.l_2;
-import l.q.b.p_2;
-import l.q.c.h_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists text-art strings; a row whose string wraps past one line at itemWidth is shown at 6sp with
  * tight line spacing.
  */
 public final class TextArtAdapter extends NativeAdListAdapter {
-    public p_2<? super ListItem.Data<String>, ? super TextView, l_2> generateAction;
-    public l.q.b.l_2<? super ListItem.Data<String>, l_2> itemClickAction;
+    public Function2<? super ListItem.Data<String>, ? super TextView, Unit> generateAction;
+    public kotlin.jvm.functions.Function1<? super ListItem.Data<String>, Unit> itemClickAction;
     public int itemWidth;
 
     public static final class ViewHolder extends RecyclerView.b0 {
@@ -41,7 +41,7 @@ public final class TextArtAdapter extends NativeAdListAdapter {
 
         public ViewHolder(ActionBarBinding actionBarBinding) {
             super(actionBarBinding.root);
-            h_2.e(actionBarBinding, "binding");
+            Intrinsics.checkNotNullParameter(actionBarBinding, "binding");
             this.binding = actionBarBinding;
         }
     }
@@ -54,24 +54,24 @@ public final class TextArtAdapter extends NativeAdListAdapter {
         Resources system = Resources.getSystem();
         int widthPixels = system.getDisplayMetrics().widthPixels;
         Number number = 110;
-        h_2.d(system, "resources");
-        h_2.e(number, "<this>");
-        h_2.e(system, "resources");
-        h_2.e(number, "<this>");
-        h_2.e(system, "resources");
+        Intrinsics.checkNotNullExpressionValue(system, "resources");
+        Intrinsics.checkNotNullParameter(number, "<this>");
+        Intrinsics.checkNotNullParameter(system, "resources");
+        Intrinsics.checkNotNullParameter(number, "<this>");
+        Intrinsics.checkNotNullParameter(system, "resources");
         // Unit 1 is dp: screen width minus 110 dp in px, truncated by the cast. E.g. 1080 px at
         // density 2.75 gives 1080 - 302 = 778.
         this.itemWidth = widthPixels - ((int) TypedValue.applyDimension(1, number.floatValue(), system.getDisplayMetrics()));
     }
 
     private static List requireItems(List items) {
-        h_2.e(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         return items;
     }
 
     @Override // app.ui.base.ads.NativeAdListAdapter
     public final RecyclerView.b0 createContentViewHolder(ViewGroup viewGroup, int viewType) {
-        h_2.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         View inflate = from.inflate(R.layout.item_text_art, viewGroup, false);
         // missingId follows each lookup so the exception names the first view that is absent.
@@ -85,7 +85,7 @@ public final class TextArtAdapter extends NativeAdListAdapter {
                 AppCompatTextView appCompatTextView = (AppCompatTextView) inflate.findViewById(R.id.tv_generate);
                 if (appCompatTextView != null) {
                     ActionBarBinding actionBarBinding = new ActionBarBinding((LinearLayout) inflate, button, button2, appCompatTextView);
-                    h_2.d(actionBarBinding, "inflate(layoutInflater, parent, false)");
+                    Intrinsics.checkNotNullExpressionValue(actionBarBinding, "inflate(layoutInflater, parent, false)");
                     // These starting values match the multi-line style; onBindViewHolder resets
                     // size and spacing for every item anyway.
                     actionBarBinding.label.setTextSize(6.0f);
@@ -106,7 +106,7 @@ public final class TextArtAdapter extends NativeAdListAdapter {
     @Override // app.ui.base.ads.NativeAdListAdapter
     public final void onBindViewHolder(RecyclerView.b0 holder, int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
-        h_2.e(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         ListItem.Data data = (ListItem.Data) this.items.get(position);
         ActionBarBinding actionBarBinding = viewHolder.binding;
         // Reset to the single-line style before measuring, so a recycled row's 6sp size can't skew
@@ -114,7 +114,7 @@ public final class TextArtAdapter extends NativeAdListAdapter {
         actionBarBinding.label.setTextSize(13.0f);
         actionBarBinding.label.setLineSpacing(1.0f, 1.0f);
         AppCompatTextView appCompatTextView = actionBarBinding.label;
-        h_2.d(appCompatTextView, "tvGenerate");
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "tvGenerate");
         // A payload that is not a String fails here with ClassCastException.
         String str = (String) data.data;
         int width = this.itemWidth;

@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import l.q.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The holder's container is the item view itself, with no separate binding.
@@ -14,7 +14,7 @@ public final class GroupViewHolder extends RecyclerView.b0 {
 
     public GroupViewHolder(ViewGroup viewGroup) {
         super(viewGroup);
-        h_2.e(viewGroup, "group");
+        Intrinsics.checkNotNullParameter(viewGroup, "group");
         this.container = viewGroup;
     }
 }

@@ -2,8 +2,8 @@ package app.ui.base.ads;
 
 import android.view.View;
 
-import l.q.b.l_2;
-import l.q.c.h_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Share-button handler that carries the item it was bound with.
@@ -21,11 +21,11 @@ public final class ItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ListItem.Data clickedItem = this.item;
-        h_2.e(this.owner, "this$0");
-        h_2.e(clickedItem, "$item");
+        Intrinsics.checkNotNullParameter(this.owner, "this$0");
+        Intrinsics.checkNotNullParameter(clickedItem, "$item");
         // Read at click time, so a listener set after binding still takes effect. When none is
         // set, the click is ignored.
-        l_2 listener = this.owner.itemClickListener;
+        Function1 listener = this.owner.itemClickListener;
         if (listener != null) {
             listener.invoke(clickedItem);
         }

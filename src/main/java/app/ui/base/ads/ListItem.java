@@ -1,7 +1,7 @@
 package app.ui.base.ads;
 
-import l.q.c.f_2;
-import l.q.c.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A list entry is either a native ad or a data item.
@@ -12,11 +12,11 @@ public abstract class ListItem<T> {
      * Compared by identity, since it does not override equals.
      */
     public static final class AdItem extends ListItem {
-        public final g.c.b.b.a.c0.c ad;
+        public final com.google.android.gms.ads.nativead.NativeAd ad;
 
-        public AdItem(g.c.b.b.a.c0.c nativeAd) {
+        public AdItem(com.google.android.gms.ads.nativead.NativeAd nativeAd) {
             super(null);
-            h_2.e(nativeAd, "ad");
+            Intrinsics.checkNotNullParameter(nativeAd, "ad");
             this.ad = nativeAd;
         }
     }
@@ -40,7 +40,7 @@ public abstract class ListItem<T> {
             if (!(obj instanceof Data)) {
                 return false;
             }
-            if (!h_2.a(this.data, ((Data) obj).data)) {
+            if (!Intrinsics.areEqual(this.data, ((Data) obj).data)) {
                 return false;
             }
             return true;
@@ -68,7 +68,7 @@ public abstract class ListItem<T> {
     /**
      * Subclasses pass null, and the argument is ignored.
      */
-    public /* synthetic */ ListItem(f_2 marker) {
+    public /* synthetic */ ListItem(DefaultConstructorMarker marker) {
         this();
     }
 }

@@ -9,8 +9,8 @@ import app.ui.binding.ItemTextGenerateBinding;
 
 import java.util.List;
 
-import l.q.b.l_2;
-import l.q.c.h_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Content rows are text items with a share button. Any other rows are left to NativeAdListAdapter.
@@ -19,21 +19,21 @@ public class TextListAdapter extends NativeAdListAdapter {
     /**
      * Called with the bound item when its share button is pressed. It may stay null.
      */
-    public l_2<? super ListItem.Data<String>, l.l_2> itemClickListener;
+    public Function1<? super ListItem.Data<String>, kotlin.Unit> itemClickListener;
 
     public static final class TextViewHolder extends RecyclerView.b0 {
         public final ItemTextGenerateBinding binding;
 
         public TextViewHolder(ItemTextGenerateBinding itemTextGenerateBinding) {
             super(itemTextGenerateBinding.root);
-            h_2.e(itemTextGenerateBinding, "binding");
+            Intrinsics.checkNotNullParameter(itemTextGenerateBinding, "binding");
             this.binding = itemTextGenerateBinding;
         }
     }
 
     public TextListAdapter(List<ListItem<String>> list) {
         super(list);
-        h_2.e(list, "items");
+        Intrinsics.checkNotNullParameter(list, "items");
     }
 
     @Override
@@ -48,16 +48,16 @@ public class TextListAdapter extends NativeAdListAdapter {
     }
 
     public TextListAdapter.TextViewHolder inflateViewHolder(ViewGroup viewGroup, int i) {
-        h_2.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         // Not attached to the parent; the RecyclerView adds the row itself.
         ItemTextGenerateBinding inflate = ItemTextGenerateBinding.inflate(from, viewGroup, false);
-        h_2.d(inflate, "inflate(layoutInflater, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater, parent, false)");
         return new TextViewHolder(inflate);
     }
 
     public void bindTextViewHolder(TextViewHolder textViewHolder, int i) {
-        h_2.e(textViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(textViewHolder, "holder");
         // The entry at this position must be a Data item, not an AdItem, or the cast fails.
         ListItem.Data<String> data = (ListItem.Data<String>) this.items.get(i);
         ItemTextGenerateBinding itemTextGenerateBinding = textViewHolder.binding;

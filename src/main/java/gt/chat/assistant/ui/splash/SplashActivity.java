@@ -20,16 +20,16 @@ import app.ui.base.ViewModelStoreProvider;
 import app.ui.detail.DetailViewModel;
 import app.ui.detail.LoadAllDataCoroutine;
 
-import f.b0.a;
-import f.p.g0;
-import f.p.u;
-import f.p.v;
+import androidx.viewbinding.ViewBinding;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import gt.chat.assistant.R;
 import gt.chat.assistant.ui.main.MainActivity;
 
-import l.l_2;
-import l.q.c.h_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Splash screen that starts the initial data load and then either opens MainActivity or shows an
@@ -44,7 +44,7 @@ public final class SplashActivity extends ViewBindingActivity {
      */
     @Override
     public a inflateBinding(LayoutInflater layoutInflater) {
-        h_2.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View root = layoutInflater.inflate(R.layout.activity_splash, null, false);
         // id of the view reported when a required view is absent
         int missingId = R.id.iv_logo;
@@ -77,7 +77,7 @@ public final class SplashActivity extends ViewBindingActivity {
         super.onCreate(savedInstanceState);
 
         DetailViewModel vm = getViewModel();
-        u<l_2> events = vm.events;
+        u<Unit> events = vm.events;
         // The request block and the setter both work on the same view model, and the setter writes
         // into its events.
         LoadAllDataCoroutine requestBlock = new LoadAllDataCoroutine(vm, null);
@@ -99,7 +99,7 @@ public final class SplashActivity extends ViewBindingActivity {
             public final void a(Object o) {
                 boolean bool = (Boolean) o;
                 ProgressBar progressBar = ((ProgressBinding) getBinding()).progressBar;
-                h_2.d(progressBar, "viewBinding.loadingProgress");
+                Intrinsics.checkNotNullExpressionValue(progressBar, "viewBinding.loadingProgress");
                 progressBar.setVisibility(bool ? View.VISIBLE : View.INVISIBLE);
             }
         });
@@ -121,7 +121,7 @@ public final class SplashActivity extends ViewBindingActivity {
         });
     }
 
-    public final l.c viewModelLazy;
+    public final kotlin.Lazy viewModelLazy;
     public final DetailViewModel getViewModel() {
         return (DetailViewModel) viewModelLazy.getValue();
     }
@@ -132,7 +132,7 @@ public final class SplashActivity extends ViewBindingActivity {
     public SplashActivity() {
         ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider(this);
         ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(this);
-        this.viewModelLazy = new g0<DetailViewModel>(
-                l.q.c.u.a(DetailViewModel.class), storeProvider, factoryProvider);
+        this.viewModelLazy = new ViewModelLazy<DetailViewModel>(
+                kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DetailViewModel.class), storeProvider, factoryProvider);
     }
 }

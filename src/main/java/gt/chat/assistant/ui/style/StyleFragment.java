@@ -26,12 +26,12 @@ import com.assistant.app.ui.base.viewmodel.FragmentViewModelStoreProvider;
 import com.assistant.app.ui.base.viewmodel.ViewModelStoreSupplier;
 import app.ui.overview.StyleViewModel;
 
-import f.b0.a;
-import f.p.v;
+import androidx.viewbinding.ViewBinding;
+import androidx.lifecycle.Observer;
 
-import l.c;
-import l.q.c.h_2;
-import l.w.f_2;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Style list screen. Picking an item sends its content to the shared view model tagged as STYLE.
@@ -46,8 +46,8 @@ public final class StyleFragment extends TextListAdapterFragment {
     public StyleFragment() {
         FragmentViewModelStoreProvider storeProvider = new FragmentViewModelStoreProvider(this);
         FragmentViewModelFactoryProvider factoryProvider = new FragmentViewModelFactoryProvider(this);
-        this.viewModelLazy = f.i.b.g_2.q(this,
-                l.q.c.u.a(StyleViewModel.class), new ViewModelStoreSupplier(storeProvider), factoryProvider);
+        this.viewModelLazy = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this,
+                kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(StyleViewModel.class), new ViewModelStoreSupplier(storeProvider), factoryProvider);
     }
 
     /**
@@ -57,7 +57,7 @@ public final class StyleFragment extends TextListAdapterFragment {
      */
     @Override
     public a inflateViewBinding(LayoutInflater layoutInflater, ViewGroup container) {
-        h_2.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View root = layoutInflater.inflate(gt.chat.assistant.R.layout.fragment_style, container, false);
         // id of the view reported when a required view is absent
         int missingId = gt.chat.assistant.R.id.header_layout;
@@ -93,7 +93,7 @@ public final class StyleFragment extends TextListAdapterFragment {
     @Override
     public RecyclerView getRecyclerView() {
         RecyclerView rvStyle = ((TextListBinding) binding).recyclerView;
-        h_2.d(rvStyle, "viewBinding.rvStyle");
+        Intrinsics.checkNotNullExpressionValue(rvStyle, "viewBinding.rvStyle");
         return rvStyle;
     }
 
@@ -101,7 +101,7 @@ public final class StyleFragment extends TextListAdapterFragment {
     public Spinner getSpinner() {
         // The spinner lives in the header binding, not directly in the root binding.
         AppCompatSpinner spinnerType = ((TextListBinding) binding).actionBar.spinner;
-        h_2.d(spinnerType, "viewBinding.headerLayout.spinnerType");
+        Intrinsics.checkNotNullExpressionValue(spinnerType, "viewBinding.headerLayout.spinnerType");
         return spinnerType;
     }
 
@@ -112,7 +112,7 @@ public final class StyleFragment extends TextListAdapterFragment {
 
     @Override
     public void onItemSelected(ListItem.Data data1) {
-        h_2.e(data1, "data");
+        Intrinsics.checkNotNullParameter(data1, "data");
         // The shared selection gets the content the view model finds for the item, not the raw
         // item.
         String inputText = getViewModel().findContent(data1);
@@ -121,7 +121,7 @@ public final class StyleFragment extends TextListAdapterFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        h_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         StyleViewModel viewModel = getViewModel();
@@ -146,7 +146,7 @@ public final class StyleFragment extends TextListAdapterFragment {
         });
 
         TextView inputText =  ((TextListBinding) binding).actionBar.input;
-        h_2.d(inputText, "viewBinding.headerLayout.edtInput");
+        Intrinsics.checkNotNullExpressionValue(inputText, "viewBinding.headerLayout.edtInput");
         inputText.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
@@ -154,7 +154,7 @@ public final class StyleFragment extends TextListAdapterFragment {
                 // A null Editable or string becomes an empty string, so setInputText never
                 // receives null.
                 String string = s == null ? null : s.toString();
-                String text = string == null ? null : f_2.z(string).toString();
+                String text = string == null ? null : StringsKt.trim(string).toString();
                 if (text == null) {
                     text = "";
                 }

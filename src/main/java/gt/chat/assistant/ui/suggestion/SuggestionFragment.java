@@ -30,26 +30,26 @@ import app.ui.suggestion.SuggestionAdapter;
 import app.ui.suggestion.SuggestionController;
 import app.ui.suggestion.SuggestionViewModel;
 
-import f.b0.a;
+import androidx.viewbinding.ViewBinding;
 
 import gt.chat.assistant.ui.quote.QuoteActivity;
 
 import java.util.ArrayList;
 
-import l.q.c.h_2;
-import l.q.c.u;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Suggestion list screen with a two-spinner header. Tapping a row opens QuoteActivity, and
  * selecting a row sends its text tagged as SUGGEST.
  */
 public final class SuggestionFragment extends TextListFragment {
-	public final l.c viewModelLazy;
+	public final kotlin.Lazy viewModelLazy;
 
 	public SuggestionFragment() {
 		FragmentViewModelStoreProvider storeProvider = new FragmentViewModelStoreProvider(this);
 		FragmentViewModelFactoryProvider factoryProvider = new FragmentViewModelFactoryProvider(this);
-		this.viewModelLazy = f.i.b.g_2.q(this,
+		this.viewModelLazy = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this,
 				u.a(SuggestionViewModel.class), new ViewModelStoreSupplier(storeProvider), factoryProvider);
 	}
 
@@ -59,7 +59,7 @@ public final class SuggestionFragment extends TextListFragment {
 	 */
 	@Override
 	public a inflateViewBinding(LayoutInflater layoutInflater, ViewGroup container) {
-		h_2.e(layoutInflater, "inflater");
+		Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
 		View root = layoutInflater.inflate(gt.chat.assistant.R.layout.fragment_suggestion, container, false);
 		// id of the view reported when a required view is absent
 		int missingId = gt.chat.assistant.R.id.layout_header;
@@ -105,20 +105,20 @@ public final class SuggestionFragment extends TextListFragment {
 		return adapter;
 	}
 
-	private final class QuoteLauncher extends l.q.c.i_2 implements l.q.b.l_2<ListItem.Data<? extends String>, l.l_2> {
+	private final class QuoteLauncher extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<ListItem.Data<? extends String>, kotlin.Unit> {
 		QuoteLauncher() {
 			super(1);
 		}
 
 		@Override
-		public l.l_2 invoke(ListItem.Data<? extends String> item) {
-			h_2.e(item, "it");
+		public kotlin.Unit invoke(ListItem.Data<? extends String> item) {
+			Intrinsics.checkNotNullParameter(item, "it");
 			Context context = SuggestionFragment.this.requireContext();
-			h_2.d(context, "requireContext()");
+			Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
 			Intent intent = new Intent(context, QuoteActivity.class);
 			intent.putExtra("ARG_INPUT_TEXT", (String) item.data);
 			context.startActivity(intent);
-			return l.l_2.a;
+			return kotlin.Unit.INSTANCE;
 		}
 	}
 
@@ -130,7 +130,7 @@ public final class SuggestionFragment extends TextListFragment {
 	@Override
 	public RecyclerView getRecyclerView() {
 		RecyclerView rvSuggestion = ((ToolListBinding) binding).recyclerView;
-		h_2.d(rvSuggestion, "viewBinding.rvSuggestion");
+		Intrinsics.checkNotNullExpressionValue(rvSuggestion, "viewBinding.rvSuggestion");
 		return rvSuggestion;
 	}
 
@@ -139,13 +139,13 @@ public final class SuggestionFragment extends TextListFragment {
 		// The base list uses secondSpinner. firstSpinner, the sub-type spinner, is wired
 		// separately in onViewCreated.
 		AppCompatSpinner spinnerType = ((ToolListBinding) binding).footer.secondSpinner;
-		h_2.d(spinnerType, "viewBinding.layoutHeader.spinnerType");
+		Intrinsics.checkNotNullExpressionValue(spinnerType, "viewBinding.layoutHeader.spinnerType");
 		return spinnerType;
 	}
 
 	@Override
 	public void onItemSelected(ListItem.Data data) {
-		h_2.e(data, "data");
+		Intrinsics.checkNotNullParameter(data, "data");
 		String item = (String) data.data;
 		getSharedViewModel().select(item, ClickType.SUGGEST);
 	}
@@ -154,7 +154,7 @@ public final class SuggestionFragment extends TextListFragment {
 
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
-        h_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 	
 		// A new controller is created for each view, so it always holds the current view's
@@ -164,7 +164,7 @@ public final class SuggestionFragment extends TextListFragment {
 
 		SuggestionController delegate = this.suggestionDelegate;
 		Context context = requireContext();
-		f.p.m_2 viewLifecycleOwner = getViewLifecycleOwner();
+		androidx.lifecycle.LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
 		DualSpinnerBinding footer = delegate.binding;
 		AppCompatSpinner subTypeSpinner = footer == null ? null : footer.firstSpinner;
 		// Skipped when the controller has no header binding.
@@ -175,7 +175,7 @@ public final class SuggestionFragment extends TextListFragment {
 			subTypeSpinner.setAdapter(adapter);
 			// The stored position is applied before SpinnerSelectionHandler is passed in.
 			subTypeSpinner.setSelection(delegate.viewModel.getSubTypePosition());
-			g.d.a.a.h_2.l(subTypeSpinner, new SpinnerSelectionHandler(delegate));
+			app.ui.helpers.UiHelpers.setOnItemSelected(subTypeSpinner, new SpinnerSelectionHandler(delegate));
 			// Tied to the view lifecycle owner, so the observer ends with this view rather than
 			// with the fragment.
 			delegate.viewModel.subTypes.observe(viewLifecycleOwner, new SpinnerItemsObserver<>(adapter, subTypeSpinner, delegate));

@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import f.i.j.m_2;
+import androidx.core.view.ViewCompat;
 
 import gt.chat.assistant.R;
 import gt.chat.assistant.ui.main.MainActivity;
@@ -30,7 +30,7 @@ import app.ui.tutorial.TutorialPagerAdapter;
 
 import java.util.List;
 
-import l.m.e_2;
+import kotlin.collections.CollectionsKt;
 
 import me.relex.circleindicator.CircleIndicator3;
 
@@ -39,7 +39,7 @@ import me.relex.circleindicator.CircleIndicator3;
  */
 public final class TutorialActivity extends ViewBindingActivity {
     @Override
-    public f.b0.a inflateBinding(LayoutInflater inflater) {
+    public androidx.viewbinding.ViewBinding inflateBinding(LayoutInflater inflater) {
         // No parent is given, so the layout's own root is returned; the cast below requires that
         // root to be a FrameLayout.
         View view = inflater.inflate(R.layout.activity_tutorial, null, false);
@@ -81,7 +81,7 @@ public final class TutorialActivity extends ViewBindingActivity {
         } else {
             // Five pages in display order. The skip and next listeners and the page-change
             // listener all get this same list.
-            List<OnBoardingPage> pages = e_2.n(new OnBoardingPage[] { new OnBoardingPage("Stylist Message\nBubble Mode", "Press [Bubble Mode] to switch to Bubble View.\nStyle your boring message before sending it", R.drawable.tutorial_1, Integer.valueOf(R.color.colorPrimary)), new OnBoardingPage("Art Chatting", "Press [Copy] to copy the text.\nPress [Icon] to create and share by icon photo", R.drawable.tutorial_2, Integer.valueOf(R.color.colorAccent)), new OnBoardingPage("Suggesting message", "We provide a ton of lovely messages for your conversation", R.drawable.tutorial_3, Integer.valueOf(R.color.colorPrimary)), new OnBoardingPage("Quotes", "Add the background photos, select cool Font for your messages, quotes", R.drawable.tutorial_4, Integer.valueOf(R.color.colorAccent)), new OnBoardingPage("More topic to chat", "Let's search by keyword for the interesting topic of you and your friend. All of the topic is getting from RSS Google News. So it's correct and safe for sharing", R.drawable.tutorial_5, Integer.valueOf(R.color.colorAccent)) });
+            List<OnBoardingPage> pages = CollectionsKt.listOf(new OnBoardingPage[] { new OnBoardingPage("Stylist Message\nBubble Mode", "Press [Bubble Mode] to switch to Bubble View.\nStyle your boring message before sending it", R.drawable.tutorial_1, Integer.valueOf(R.color.colorPrimary)), new OnBoardingPage("Art Chatting", "Press [Copy] to copy the text.\nPress [Icon] to create and share by icon photo", R.drawable.tutorial_2, Integer.valueOf(R.color.colorAccent)), new OnBoardingPage("Suggesting message", "We provide a ton of lovely messages for your conversation", R.drawable.tutorial_3, Integer.valueOf(R.color.colorPrimary)), new OnBoardingPage("Quotes", "Add the background photos, select cool Font for your messages, quotes", R.drawable.tutorial_4, Integer.valueOf(R.color.colorAccent)), new OnBoardingPage("More topic to chat", "Let's search by keyword for the interesting topic of you and your friend. All of the topic is getting from RSS Google News. So it's correct and safe for sharing", R.drawable.tutorial_5, Integer.valueOf(R.color.colorAccent)) });
             PagerBinding binding = (PagerBinding)this.getBinding();
             (binding.root).setSystemUiVisibility(768);
             FrameLayout frameLayout = binding.root;
@@ -90,7 +90,7 @@ public final class TutorialActivity extends ViewBindingActivity {
             // Captured once, before any insets arrive, so the layout's own padding stays the base
             // for every inset pass.
             InitialPadding initialPadding = new InitialPadding(frameLayout.getPaddingLeft(), frameLayout.getPaddingTop(), frameLayout.getPaddingRight(), frameLayout.getPaddingBottom());
-            m_2.r(frameLayout, new WindowInsetsPaddingListener(insetsPadding, initialPadding));
+            ViewCompat.setOnApplyWindowInsetsListener(frameLayout, new WindowInsetsPaddingListener(insetsPadding, initialPadding));
             // Request insets now, or once the view gets attached
             if (frameLayout.isAttachedToWindow()) {
                 frameLayout.requestApplyInsets();

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import f.i.c.a;
+import androidx.core.content.ContextCompat;
 
 import gt.chat.assistant.R;
 
@@ -17,10 +17,10 @@ import app.ui.touch.LayoutIndicatorProperty;
 
 import java.util.Objects;
 
-import l.q.c.k_2;
-import l.q.c.u;
-import l.r.b;
-import l.u.f_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Row of children with a rounded highlight behind the selected cell. The selection is held in a
@@ -92,8 +92,8 @@ public final class TextAlignSegmentedLayout extends LinearLayout {
 
     // Property metadata passed to the selectedIndex delegate
     static {
-        f_2[] properties = new f_2[1];
-        k_2 selectedIndexReference = new k_2(u.a(TextAlignSegmentedLayout.class), "selectedIndex", "getSelectedIndex()I");
+        KProperty[] properties = new KProperty[1];
+        MutablePropertyReference1Impl selectedIndexReference = new MutablePropertyReference1Impl(u.a(TextAlignSegmentedLayout.class), "selectedIndex", "getSelectedIndex()I");
         Objects.requireNonNull(u.a);
         properties[0] = selectedIndexReference;
         delegates = properties;
@@ -110,5 +110,5 @@ public final class TextAlignSegmentedLayout extends LinearLayout {
         this.paint.setStyle(Paint.Style.FILL);
     }
 
-    public static final f_2<Object>[] delegates;
+    public static final KProperty<Object>[] delegates;
 }

@@ -9,18 +9,18 @@ import android.view.ScaleGestureDetector
 import android.view.ViewGroup
 import android.widget.FrameLayout
 
-import f.b.i.j_2
+import androidx.appcompat.widget.AppCompatEditText
 
 import app.ui.touch.TextScaleListener
 
 import kotlin.math.abs
 
 /**
- * Custom [j_2] hỗ trợ:
+ * Custom [AppCompatEditText] hỗ trợ:
  *  - Kéo (drag) vị trí widget trên màn hình bằng 1 ngón tay.
  *  - Phóng to / thu nhỏ chữ bằng 2 ngón tay (pinch-to-zoom).
  */
-class TouchableEditText(context: Context, attr: AttributeSet?) : j_2(
+class TouchableEditText(context: Context, attr: AttributeSet?) : AppCompatEditText(
     context,
     attr
 ) {
