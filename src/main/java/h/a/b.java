@@ -11,7 +11,7 @@ import app.di.provider2.ChatModule;
 
 public abstract class b extends Application implements d_2 {
 
-    public volatile c<Object> e;
+    public volatile dagger.android.DispatchingAndroidInjector<Object> injector;
 
     /**
      * Builds the application component and injects this application the first time it is needed.
@@ -19,27 +19,27 @@ public abstract class b extends Application implements d_2 {
     public final void b() {
         // e is volatile, so this unlocked check sees a fully published injector; the second check
         // inside the lock stops a double build.
-        if (e != null) return;
+        if (injector != null) return;
         synchronized (this) {
-            if (e != null) return;
+            if (injector != null) return;
 
             ChatAssistantApp context = (ChatAssistantApp)this;
             Context applicationContext = context.getApplicationContext();
-            new AppComponent(new AppModule(),new ChatModule(), applicationContext, null).a(this);
+            new AppComponent(new AppModule(),new ChatModule(), applicationContext, null).inject(this);
 
             // Injecting this application is what sets e; if it is still null, the component did
             // not inject it.
-            if (e == null) {
+            if (injector == null) {
                 throw new IllegalStateException("The AndroidInjector returned from applicationInjector() did not inject the DaggerApplication");
             }
         }
     }
 
     @Override
-    public a<Object> a() {
+    public dagger.android.AndroidInjector<Object> a() {
         // Builds on demand, so this also works if called before onCreate.
         this.b();
-        return e;
+        return injector;
     }
 
     @Override

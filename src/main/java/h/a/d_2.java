@@ -5,5 +5,5 @@ public interface d_2 {
     /**
      * Activities of type h.a.e.a require the Application to implement this.
      */
-    a<Object> a();
+    dagger.android.AndroidInjector<Object> a();
 }

@@ -13,6 +13,6 @@ public class AccountProvider implements Provider<Object> {
 
     public Object get() {
         // Returns a new builder tied to component every time it is called.
-        return component.new AccountSubcomponentBuilder(null);
+        return component.new BubbleGuideActivityFactory(null);
     }
 }

@@ -35,7 +35,7 @@ import app.main.viewmodel.MainViewModel;
 import app.names.dialog.NamesDialogFragment;
 import app.ui.numbers.NumbersViewModel;
 import app.ui.numbers.NumbersViewModel_Factory;
-import app.chat.core.ui.quote.QuoteViewModel;
+import app.quote.ui.QuoteViewModel;
 import app.quote.ui.QuoteViewModelProvider;
 import app.quote.ui.ThumbCache;
 import app.ui.repeater.TextRepeaterViewModel;

@@ -13,7 +13,7 @@ public class ChatProvider implements Provider<Object> {
 
     public Object get() {
         // Builds a fresh inner builder of component each time get runs.
-        return component.new ChatSubcomponentBuilder(null);
+        return component.new TextTransferServiceFactory(null);
     }
 
 }

@@ -13,6 +13,6 @@ public class ConfigProvider implements Provider<Object> {
     @Override
     public Object get() {
         // Each get creates a new builder bound to component.
-        return component.new ConfigSubcomponentBuilder(null);
+        return component.new BubbleModeActivityFactory(null);
     }
 }

@@ -9,6 +9,6 @@ public class HistoryProvider implements Provider<Object> {
     @Override
     public Object get() {
         // Returns a fresh builder from component per call. Nothing is reused.
-        return component.new HistorySubcomponentBuilder(null);
+        return component.new SettingActivityFactory(null);
     }
 }

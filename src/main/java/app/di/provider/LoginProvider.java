@@ -13,6 +13,6 @@ public class LoginProvider implements Provider<Object> {
 
     public Object get() {
         // Returns a new builder tied to component on every call, with no caching.
-        return component.new MainSubcomponentBuilder(null);
+        return component.new MainActivityFactory(null);
     }
 }

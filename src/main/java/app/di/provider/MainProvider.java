@@ -13,6 +13,6 @@ public class MainProvider implements Provider<Object> {
 
     public Object get() {
         // A new builder tied to component is created on each call.
-        return component.new MainActivitySubcomponentBuilder(null);
+        return component.new QuoteActivityFactory(null);
     }
 }

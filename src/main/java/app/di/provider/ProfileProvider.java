@@ -13,6 +13,6 @@ public class ProfileProvider implements Provider<Object> {
 
     public Object get() {
         // Every get yields a new builder instance bound to component.
-        return component.new ProfileSubcomponentBuilder(null);
+        return component.new TutorialActivityFactory(null);
     }
 }

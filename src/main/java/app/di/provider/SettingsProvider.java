@@ -13,6 +13,6 @@ public class SettingsProvider implements Provider<Object> {
   @Override
   public Object get() {
     // Each call returns a new builder tied to component. Nothing is cached.
-    return component.new SettingsSubcomponentBuilder(null);
+    return component.new SplashActivityFactory(null);
   }
 }

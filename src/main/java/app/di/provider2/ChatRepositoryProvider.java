@@ -55,6 +55,6 @@ public final class ChatRepositoryProvider implements Provider {
     Intrinsics.checkNotNullParameter(appDatabase, "appDatabase");
     // Only the text DAO of the database reaches the repository, never the database itself.
     return new ChatAssistantRepositoryImpl(sharedPreferences, nameTransformer, numberTransformer,
-        appDatabase.getTextDao());
+        appDatabase.textDao());
   }
 }

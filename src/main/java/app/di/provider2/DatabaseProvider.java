@@ -29,7 +29,7 @@ public final class DatabaseProvider implements Provider {
     Context context = contextProvider.get();
     Objects.requireNonNull(module);
     Intrinsics.checkNotNullParameter(context, "context");
-    AppDatabase.Companion companion = AppDatabase.Companion;
+    AppDatabase.Companion companion = AppDatabase.companion;
     Intrinsics.checkNotNullParameter(context, "context");
     // Double-checked creation of the single database instance
     AppDatabase instance = AppDatabase.INSTANCE;

@@ -9,6 +9,7 @@ import java.util.List;
 
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
+import kotlin.ranges.CharRange;
 import kotlin.ranges.IntRange;
 
 public final class SampleData {
@@ -16,8 +17,8 @@ public final class SampleData {
 
     public static final List<Pair<String, Step>> characterSets;
     public static final List<String> digitSets;
-    public static final IntRange upperRange;
-    public static final IntRange lowerRange;
+    public static final CharRange upperCaseRange;
+    public static final CharRange lowerCaseRange;
     public static final IntRange lengthRange;
     public static final List<ShaderPreset> samples;
 
@@ -240,8 +241,8 @@ public final class SampleData {
 
 
         // character codes of 'A'..'Z' and 'a'..'z'
-        upperRange = new IntRange(65, 90);
-        lowerRange = new IntRange(97, 122);
+        upperCaseRange = new CharRange('A', 'Z');
+        lowerCaseRange = new CharRange('a', 'z');
         lengthRange = new IntRange(3, 500);
 
 

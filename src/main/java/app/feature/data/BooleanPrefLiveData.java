@@ -2,9 +2,9 @@ package app.feature.data;
 
 import android.content.SharedPreferences;
 
-public final class BooleanPrefLiveData extends PrefLiveData {
+public final class BooleanPrefLiveData extends PrefLiveData<Boolean> {
     @Override
-    public Object readValue(final String key, final Object o) {
+    public Boolean readValue(final String key, final Boolean o) {
         // Unboxing cannot fail here because the constructor accepts only a primitive default.
         final boolean defaultValue = (Boolean) o;
         return this.prefs.getBoolean(key, defaultValue);

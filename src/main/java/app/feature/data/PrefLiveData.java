@@ -33,6 +33,12 @@ public abstract class PrefLiveData<T> extends LiveData<T> {
         super.onInactive();
     }
 
+    @Override
+    public void setValue(final T value) {
+        // Public, so that PrefsChangeListener can set the value it rereads.
+        super.setValue(value);
+    }
+
     public PrefLiveData(final SharedPreferences sharedPrefs, final String key, final T defaultValue) {
         super();
         this.prefs = sharedPrefs;

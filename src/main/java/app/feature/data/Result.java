@@ -45,7 +45,7 @@ public abstract class Result<R> {
         }
     }
 
-    public static final class Error  extends Result {
+    public static final class Error<R> extends Result<R> {
         public final Exception exception;
 
         public Error(final Exception exception) {

@@ -6,9 +6,9 @@ import java.util.Set;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class StringSetPrefLiveData extends PrefLiveData {
+public final class StringSetPrefLiveData extends PrefLiveData<Set<String>> {
     @Override
-    public Object readValue(final String key, final Object o) {
+    public Set<String> readValue(final String key, final Set<String> o) {
         final Set set = (Set) o;
         final Set<String> stringSet = this.prefs.getStringSet(key, set);
         // Throws NullPointerException when nothing is stored under key and the default is null.

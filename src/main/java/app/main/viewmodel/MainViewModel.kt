@@ -9,7 +9,7 @@ import androidx.arch.core.util.Function
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.chat.repository.ChatRepository
 import app.feature.click.ClickType
@@ -38,7 +38,7 @@ class MainViewModel(
     val name: LiveData<Event<String>> = mutableName
 
     val items: LiveData<List<ListItem.Data<String>>> =
-        Transformations.map(repository.observeTags(), StringSetMapper())
+        repository.observeTags().map(StringSetMapper()::apply)
 
     lateinit var firebaseAnalytics: FirebaseAnalytics
 
@@ -84,7 +84,7 @@ class MainViewModel(
         override fun apply(input: Set<String>): List<ListItem.Data<String>> {
             // Sorting gives a fixed lexicographic order whatever the set's iteration order; an
             // empty set yields an empty list.
-            return input.sorted().map(ListItem::Data)
+            return input.sorted().map { ListItem.Data(it) }
         }
     }
 }

@@ -21,8 +21,8 @@ import androidx.viewbinding.ViewBinding;
 import app.assistant.core.databinding.FragmentSavedDialogBinding;
 import app.ui.decoration.SpacingItemDecoration;
 import app.assistant.core.ui.base.fragment.BaseFragment;
-import app.assistant.core.ui.base.fragment.FragmentViewModelFactory;
-import app.assistant.core.ui.base.fragment.FragmentViewModelStore;
+import app.ui.fragment.ViewModelFactoryLookup;
+import app.ui.fragment.ViewModelStoreLookup;
 import app.main.viewmodel.MainViewModel;
 
 import gt.chat.assistant.R;
@@ -92,7 +92,7 @@ public final class NamesDialogFragment extends BaseFragment {
         ((FragmentSavedDialogBinding) binding).recyclerView
                 .addItemDecoration(new SpacingItemDecoration(getResources().getDimensionPixelSize(R.dimen.rv_item_offset),
                 getResources().getDimensionPixelSize(R.dimen.rv_edge_offset)));
-        LiveData items = ((MainViewModel) viewModel.getValue()).items;
+        LiveData items = ((MainViewModel) viewModel.getValue()).getItems();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // Bound to the view lifecycle, so updates stop once the view is destroyed.
         items.observe(viewLifecycleOwner, new Observer() {
@@ -109,8 +109,8 @@ public final class NamesDialogFragment extends BaseFragment {
     }
 
     public NamesDialogFragment() {
-        FragmentViewModelFactory factory = new FragmentViewModelFactory(this);
+        ViewModelFactoryLookup factory = new ViewModelFactoryLookup(this);
         viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class),
-                new FragmentViewModelStore(this), factory);
+                new ViewModelStoreLookup(this), factory);
     }
 }

@@ -2,15 +2,15 @@ package app.quote.ui;
 
 import android.view.View;
 
-import app.ui.binding.TextEditorBinding;
+import gt.chat.assistant.databinding.ActivityQuoteBinding;
 
 import gt.chat.assistant.ui.quote.QuoteActivity;
 
 public final class AlignEndClickListener implements View.OnClickListener {
     public final QuoteActivity activity;
-    public final TextEditorBinding binding;
+    public final ActivityQuoteBinding binding;
 
-    public AlignEndClickListener(QuoteActivity activity, TextEditorBinding binding) {
+    public AlignEndClickListener(QuoteActivity activity, ActivityQuoteBinding binding) {
         this.activity = activity;
         this.binding = binding;
     }

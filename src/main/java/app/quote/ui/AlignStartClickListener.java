@@ -2,7 +2,7 @@ package app.quote.ui;
 
 import android.view.View;
 
-import app.ui.binding.TextEditorBinding;
+import gt.chat.assistant.databinding.ActivityQuoteBinding;
 
 import gt.chat.assistant.ui.quote.QuoteActivity;
 
@@ -12,9 +12,9 @@ import gt.chat.assistant.ui.quote.QuoteActivity;
  */
 public final class AlignStartClickListener implements View.OnClickListener {
     public final QuoteActivity activity;
-    public final TextEditorBinding binding;
+    public final ActivityQuoteBinding binding;
 
-    public AlignStartClickListener(QuoteActivity activity, TextEditorBinding binding) {
+    public AlignStartClickListener(QuoteActivity activity, ActivityQuoteBinding binding) {
         this.activity = activity;
         this.binding = binding;
     }

@@ -2,21 +2,21 @@ package app.quote.ui;
 
 import android.view.View;
 
-import app.ui.binding.TextEditorBinding;
+import gt.chat.assistant.databinding.ActivityQuoteBinding;
 
 public final class BindingClickListener implements View.OnClickListener {
 
-    public final TextEditorBinding binding;
+    public final ActivityQuoteBinding binding;
 
-    public BindingClickListener(TextEditorBinding binding) {
+    public BindingClickListener(ActivityQuoteBinding binding) {
         this.binding = binding;
     }
 
     /**
-     * Any click on the bound view puts the editor into editing mode.
+     * Each click enlarges the quote text by one step.
      */
     @Override
     public final void onClick(View it) {
-        binding.editor.setEditing(true);
+        binding.edtQuote.adjustTextSize(true);
     }
 }

@@ -3,7 +3,7 @@ package app.quote.ui;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import app.ui.binding.TextEditorBinding;
+import gt.chat.assistant.databinding.ActivityQuoteBinding;
 import app.ui.base.ViewBindingActivity;
 
 import app.ui.helpers.UiHelpers;
@@ -12,9 +12,9 @@ import gt.chat.assistant.ui.quote.QuoteActivity;
 
 public final class HideKeyboardClickListener implements View.OnClickListener {
     public final QuoteActivity activity;
-    public final TextEditorBinding binding;
+    public final ActivityQuoteBinding binding;
 
-    public HideKeyboardClickListener(QuoteActivity activity, TextEditorBinding binding) {
+    public HideKeyboardClickListener(QuoteActivity activity, ActivityQuoteBinding binding) {
         this.activity = activity;
         this.binding = binding;
     }
@@ -23,8 +23,8 @@ public final class HideKeyboardClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         ViewBindingActivity baseActivity = this.activity;
         // Focus leaves the editor before the keyboard-hiding task is scheduled.
-        binding.editor.clearFocus();
-        FrameLayout layoutContent = ((TextEditorBinding) baseActivity.getBinding()).layoutContent;
+        binding.edtQuote.clearFocus();
+        FrameLayout layoutContent = ((ActivityQuoteBinding) baseActivity.getBinding()).layoutContent;
         // The task runs against the activity's content layout, tied to the activity lifecycle.
         UiHelpers.launchInLifecycle(baseActivity, baseActivity, UiHelpers.hideKeyboardTask(layoutContent));
     }

@@ -28,7 +28,7 @@ class QuoteViewModel(
     /**
      * The first style seeds the initial image and shader, so this list must not be empty.
      */
-    internal val quoteStyles = SampleData.instance.samples
+    internal val quoteStyles = SampleData.samples
     internal val distinctImageRes = quoteStyles.map { it.shader }.distinct()
 
     val imageResState = MutableLiveData<Int>()
@@ -39,12 +39,12 @@ class QuoteViewModel(
     val shaderLive : LiveData<Int>
         get() = shaderState
 
-    internal fun setShader(shader: Int) {
+    fun setShader(shader: Int) {
         shaderState.value = shader
     }
 
-    internal val lightColor = NonNullLiveData(Color.WHITE)
-    internal val darkColor = NonNullLiveData(Color.BLACK)
+    val lightColor = NonNullLiveData(Color.WHITE)
+    val darkColor = NonNullLiveData(Color.BLACK)
 
     init {
         viewModelScope.launch {
@@ -60,10 +60,10 @@ class QuoteViewModel(
      * Changing this index publishes the current fontName, not the index, so set fontName before
      * changing it.
      */
-    private var fontIndexSelected: Int by FontIndexObservableProperty(0, 0, this)
+    var fontIndex: Int by FontIndexObservableProperty(0, 0, this)
 
-    private var backgroundIndexSelected: Int by BackgroundIndexObservableProperty(0, 0, this)
-    internal fun getBackgroundIndexSelected2(): Int = backgroundIndexSelected
+    var backgroundIndex: Int by BackgroundIndexObservableProperty(0, 0, this)
+    internal fun getBackgroundIndexSelected2(): Int = backgroundIndex
 
     class FontIndexObservableProperty(
             private val defaultValue: Int,

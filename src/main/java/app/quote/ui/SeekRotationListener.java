@@ -24,7 +24,7 @@ public final class SeekRotationListener extends Lambda implements
      */
     @Override public Unit invoke(SeekBar seekBar, Integer integer, Boolean aBoolean) {
         int i = integer;
-        activity.getBinding().editor.setRotation(i);
+        activity.getBinding().edtQuote.setRotation(i);
         return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ public final class SetIntensityAction extends Lambda implements Function1<Intege
     @Override
     public Unit invoke(Integer percent) {
         // The value is passed on unchanged. No clamping to a range happens here.
-        this.activity.getViewModel().shaderState.setValue(percent.intValue());
+        this.activity.getViewModel().getShaderState().setValue(percent.intValue());
         return Unit.INSTANCE;
     }
 }

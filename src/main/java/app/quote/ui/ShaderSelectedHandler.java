@@ -22,8 +22,8 @@ public final class ShaderSelectedHandler extends Lambda implements Function2<Sha
         QuoteViewModel viewModel = this.activity.getViewModel();
         // The index is stored first, then the shader is updated. Slot 1 of propertyDelegates
         // belongs to the background index.
-        viewModel.backgroundIndexDelegate.setValue(viewModel, QuoteViewModel.propertyDelegates[1], intValue);
-        this.activity.getViewModel().updateShader(quoteBackground.getShader());
+        viewModel.setBackgroundIndex(intValue);
+        this.activity.getViewModel().setShader(quoteBackground.getShader());
         return Unit.INSTANCE;
     }
 }

@@ -33,6 +33,6 @@ public final class SpinnerBinder<T> implements Observer<T> {
         QuoteViewModel viewModel = this.activity.getViewModel();
         // Slot 0 of propertyDelegates is the font index. An index past the new list's end would
         // not match any entry.
-        spinnerView.setSelection(((Number) viewModel.fontIndexDelegate.getValue(viewModel, QuoteViewModel.propertyDelegates[0])).intValue());
+        spinnerView.setSelection(viewModel.getFontIndex());
     }
 }

@@ -2,7 +2,7 @@ package app.quote.ui;
 
 import android.view.View;
 
-import app.ui.binding.TextEditorBinding;
+import gt.chat.assistant.databinding.ActivityQuoteBinding;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -17,9 +17,9 @@ import kotlin.jvm.internal.Lambda;
 public final class SubMenuVisibilityLambda extends Lambda implements
         Function1<TabLayout.Tab, Unit> {
 
-    public final TextEditorBinding                 binding;
+    public final ActivityQuoteBinding                 binding;
 
-    public SubMenuVisibilityLambda(TextEditorBinding binding) {
+    public SubMenuVisibilityLambda(ActivityQuoteBinding binding) {
         super(1);
         this.binding = binding;
     }
@@ -28,7 +28,7 @@ public final class SubMenuVisibilityLambda extends Lambda implements
     public Unit invoke(TabLayout.Tab tab) {
         // The tab argument is not used; the selected position is read from binding.tabs for each
         // child.
-        int count = binding.rightPanel.getChildCount();
+        int count = binding.layoutSubMenu.getChildCount();
 
         // The guard is needed because a do-while runs its body once even with no children.
         if (count > 0) {
@@ -39,11 +39,11 @@ public final class SubMenuVisibilityLambda extends Lambda implements
                 int pos = i++;
                 // Only the child whose index equals the selected tab position stays visible; all
                 // others become GONE.
-                View view = binding.rightPanel.getChildAt(pos);
+                View view = binding.layoutSubMenu.getChildAt(pos);
                 Intrinsics.checkNotNullExpressionValue(view, "layoutSubMenu.getChildAt(i)");
 
                 // visibility
-                view.setVisibility(pos == binding.tabs.getSelectedTabPosition() ? View.VISIBLE
+                view.setVisibility(pos == binding.tabMenu.getSelectedTabPosition() ? View.VISIBLE
                         : View.GONE);
             } while (i < count);
         }

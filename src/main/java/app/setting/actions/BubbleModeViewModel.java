@@ -13,6 +13,6 @@ public final class BubbleModeViewModel extends BaseViewModel {
         super();
         this.repository = repository;
         // Assigned once at construction, so every read returns the same LiveData.
-        overlayEnabled = repository.observeBusy();
+        overlayEnabled = repository.observeLoading();
     }
 }

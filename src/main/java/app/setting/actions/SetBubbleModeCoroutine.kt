@@ -1,8 +1,16 @@
 package app.setting.actions
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
+/**
+ * Writes the flag in the view model's scope.
+ */
+fun BubbleModeViewModel.setBubbleMode(value: Boolean) = viewModelScope.launch { setEnableBubbleSettingMode(this@setBubbleMode, value) }
+
 /**
  * The flag goes straight to clearCache, and nothing else changes here.
  */
-suspend fun setEnableBubbleSettingMode(viewModel: SettingViewModel, value: Boolean) {
+suspend fun setEnableBubbleSettingMode(viewModel: BubbleModeViewModel, value: Boolean) {
     viewModel.repository.clearCache(value)
 }

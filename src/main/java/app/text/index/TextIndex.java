@@ -20,6 +20,10 @@ public final class TextIndex {
    */
   public final Map<Integer, FontCover> items;
 
+  public FontCover getItem(int index) {
+    return items.get(index);
+  }
+
   public TextIndex() {
     items = new LinkedHashMap<>();
     SampleData sampleData = SampleData.instance;
@@ -41,22 +45,20 @@ public final class TextIndex {
 
       if (step instanceof Step.MixedStep) {
         // Everything after the first 78 characters
-        int frontLength = content.length() - 78;
+        int frontLength = Math.max(content.length() - 78, 0);
         // startIndex is always 78. For example, 100 characters give frontLength 22 and
-        // substring(78, 100). Content shorter than 78 characters makes substring throw.
+        // substring(78, 100). Content shorter than 78 characters has no front string.
         int startIndex = content.length() - frontLength;
         int endIndex = content.length();
         String frontString = content.substring(startIndex, endIndex);
 
-        // 32 and null make the sixth argument take its default value
+        // No separator between the characters
         FontCover word = new FontCover(
           content,
           content.length(),
           ((Step.MixedStep) step).getUpper(),
           ((Step.MixedStep) step).getLower(),
           frontString,
-          null,
-          32,
           null
         );
 

@@ -20,7 +20,7 @@ public abstract class ViewBindingActivity<A extends androidx.viewbinding.ViewBin
         LayoutInflater layoutInflater = getLayoutInflater();
         Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
         this.binding = inflateBinding(layoutInflater);
-        setContentView(getBinding().a());
+        setContentView(getBinding().getRoot());
     }
 
     /**

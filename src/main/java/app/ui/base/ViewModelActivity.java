@@ -10,4 +10,13 @@ public abstract class ViewModelActivity extends h.a.e.a {
      * Must be assigned before ViewModelFactoryProvider is invoked.
      */
     public ViewModelProvider.Factory viewModelFactory;
+
+    /**
+     * The injected factory also builds the view models requested without one, such as the
+     * activity-scoped MainViewModel that the fragments share.
+     */
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return viewModelFactory;
+    }
 }

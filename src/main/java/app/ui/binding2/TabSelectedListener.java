@@ -6,22 +6,22 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Only c forwards the tab to listener; a and b ignore theirs.
+ * Only onTabSelected forwards the tab to listener; the other two ignore theirs.
  */
-public final class TabSelectedListener implements TabLayout.d_2 {
-    public final Function1<TabLayout.g_2, Unit> listener;
+public final class TabSelectedListener implements TabLayout.OnTabSelectedListener {
+    public final Function1<TabLayout.Tab, Unit> listener;
 
-    public void a(TabLayout.g_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 
-    public void b(TabLayout.g_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
 
-    public void c(TabLayout.g_2 tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         this.listener.invoke(tab);
     }
 
-    public TabSelectedListener(Function1<? super TabLayout.g_2, Unit> $listener) {
-        this.listener = (Function1<TabLayout.g_2, Unit>) $listener;
+    public TabSelectedListener(Function1<? super TabLayout.Tab, Unit> $listener) {
+        this.listener = (Function1<TabLayout.Tab, Unit>) $listener;
     }
 }

@@ -16,7 +16,7 @@ public final class DropdownIndexDelegate extends kotlin.properties.ObservablePro
     }
 
     @Override // l.r.a
-    public void c(kotlin.reflect.KProperty property, Object oldValue, Object newValue) {
+    public void afterChange(kotlin.reflect.KProperty property, Object oldValue, Object newValue) {
         Intrinsics.checkNotNullParameter(property, "property");
         // onDropdownChanged runs only when this check on the old and new value passes.
         if (!Intrinsics.areEqual(oldValue, newValue)) {

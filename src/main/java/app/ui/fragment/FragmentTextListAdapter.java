@@ -22,7 +22,7 @@ public class FragmentTextListAdapter extends TextListAdapter {
     }
 
     @Override // app.ui.base.ads.TextListAdapter, app.ui.base.ads.NativeAdListAdapter
-    public void bindContentViewHolder(RecyclerView.b0 viewHolder, int i) {
+    public void bindContentViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         TextListAdapter.TextViewHolder textViewHolder = (TextViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(textViewHolder, "holder");
         // Sets the text and the share listener first. The save listener below is then added to the

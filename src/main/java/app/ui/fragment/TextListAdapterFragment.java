@@ -32,7 +32,7 @@ public abstract class TextListAdapterFragment<F extends androidx.viewbinding.Vie
         public kotlin.Unit invoke(ListItem.Data<? extends String> data) {
             ListItem.Data item = data;
             Intrinsics.checkNotNullParameter(item, "it");
-            TextListAdapterFragment.this.getSharedViewModel().saveName(kotlin.text.StringsKt.q((String) item.data, "\\n", "\n", false, 4));
+            TextListAdapterFragment.this.getSharedViewModel().saveName(((String) item.data).replace("\\n", "\n"));
             TextListAdapterFragment.this.onItemSelected(item);
             return kotlin.Unit.INSTANCE;
         }

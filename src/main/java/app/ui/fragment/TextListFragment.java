@@ -42,7 +42,7 @@ public abstract class TextListFragment<F extends androidx.viewbinding.ViewBindin
      */
     public final kotlin.Lazy sharedViewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(
             this,
-            u.a(MainViewModel.class),
+            Reflection.getOrCreateKotlinClass(MainViewModel.class),
             new ViewModelStoreLookup(this),
             new ViewModelFactoryLookup(this));
 
@@ -69,7 +69,7 @@ public abstract class TextListFragment<F extends androidx.viewbinding.ViewBindin
         int offsetEnd = resources.getDimensionPixelSize(R.dimen.rv_item_offset);
         int offsetStart = resources.getDimensionPixelSize(R.dimen.rv_edge_offset);
         SpacingItemDecoration itemOffsetDecorator = new SpacingItemDecoration(offsetEnd, offsetStart);
-        recyclerView.g(itemOffsetDecorator);
+        recyclerView.addItemDecoration(itemOffsetDecorator);
 
         // Starts empty. Options arrive through dropdownOptions.
         dropdownAdapter = new ArrayAdapter<>(requireContext(), R.layout.spinner_item, new ArrayList<>());

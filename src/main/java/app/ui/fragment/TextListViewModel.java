@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Reflection;
  * Holds the list, the dropdown options and the selected dropdown index for a TextListFragment.
  */
 public abstract class TextListViewModel extends BaseViewModel {
-    public static final kotlin.reflect.KProperty<Object>[] $$delegatedProperties = new kotlin.reflect.KProperty[]{new MutablePropertyReference1Impl(u.a(TextListViewModel.class), "dropdownIndexSelected", "getDropdownIndexSelected()I")};
+    public static final kotlin.reflect.KProperty<Object>[] $$delegatedProperties = new kotlin.reflect.KProperty[]{new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(TextListViewModel.class), "dropdownIndexSelected", "getDropdownIndexSelected()I")};
     /**
      * The index starts at 0.
      */
@@ -30,7 +30,7 @@ public abstract class TextListViewModel extends BaseViewModel {
     public abstract void loadItems();
 
     public final int getDropdownIndex() {
-        return ((Number) dropdownIndexDelegate.b(this, $$delegatedProperties[0])).intValue();
+        return ((Number) dropdownIndexDelegate.getValue(this, $$delegatedProperties[0])).intValue();
     }
 
     public abstract void onDropdownChanged();
@@ -39,6 +39,6 @@ public abstract class TextListViewModel extends BaseViewModel {
      * Goes through the delegate, so a changed index calls onDropdownChanged.
      */
     public final void setDropdownIndex(int i) {
-        dropdownIndexDelegate.a(this, $$delegatedProperties[0], Integer.valueOf(i));
+        dropdownIndexDelegate.setValue(this, $$delegatedProperties[0], Integer.valueOf(i));
     }
 }

@@ -38,8 +38,6 @@ import com.google.android.material.snackbar.SnackbarContentLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import g.c.b.c.z.p_2;
-
 import gt.chat.assistant.R;
 
 import app.ui.binding2.ItemSelectedListener;
@@ -49,10 +47,14 @@ import app.ui.binding2.SeekBarNoOpStopAction;
 import app.ui.binding2.ViewClickListener;
 import app.ui.decoration.BitmapLaunchBlock;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Stack;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
@@ -111,7 +113,7 @@ public final class UiHelpers {
         // A null result becomes a NullPointerException that names the provider's class.
         checkNotNull(injector, "%s.androidInjector() returned null", injectorProvider.getClass());
 
-        injector.a(fragment);
+        injector.inject(fragment);
     }
 
     /**
@@ -151,7 +153,7 @@ public final class UiHelpers {
             int containerId) {
         // A fragment already under this tag is returned as is; the cast at the end throws
         // ClassCastException if it is of another type.
-        Fragment existingFragment = fragmentManager.I(tag);
+        Fragment existingFragment = fragmentManager.findFragmentByTag(tag);
         if (existingFragment == null) {
             Bundle bundle = null;
             // A navGraphId of 0 adds no graph id, and then no arguments are set at all.
@@ -163,9 +165,7 @@ public final class UiHelpers {
             if (bundle != null) {
                 navHostFragment.setArguments(bundle);
             }
-            f.m.b.a transaction = new f.m.b.a(fragmentManager);
-            transaction.k(containerId, navHostFragment, tag, 1);
-            transaction.i();
+            fragmentManager.beginTransaction().add(containerId, navHostFragment, tag).commitNow();
             return navHostFragment;
         } else {
             return (androidx.navigation.fragment.NavHostFragment) existingFragment;
@@ -188,7 +188,7 @@ public final class UiHelpers {
                                                Context context,
                                                Bitmap screenShot) {
         // runs the block in the owner's lifecycle scope
-        j.a.i.a.a.J(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), null, null, new BitmapLaunchBlock(context, screenShot, null), 3, null);
+        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BitmapLaunchBlock(context, screenShot));
     }
 
     /**
@@ -307,111 +307,10 @@ public final class UiHelpers {
                 ? Snackbar.LENGTH_INDEFINITE
                 : timeShowingMs;
 
-        ViewGroup view2 = null;
-
-        // Indexes 0 and 1 of this array are read below.
-        final int[] SNACKBAR_BUTTON_STYLE_ATTR = Snackbar.s;
-
-        // same steps as Snackbar.make: find a parent, inflate the content, set text and duration
-        View RETRIEVABLE_OR_THROW_VIEW = view;
-        // Climbs from view to the root. A CoordinatorLayout or the android.R.id.content
-        // FrameLayout ends the search. Each other FrameLayout overwrites view2, so the one nearest
-        // the root is kept.
-        while (true) {
-            if (RETRIEVABLE_OR_THROW_VIEW instanceof CoordinatorLayout) {
-                view2 = (ViewGroup) RETRIEVABLE_OR_THROW_VIEW;
-                break;
-            }
-            if (RETRIEVABLE_OR_THROW_VIEW instanceof FrameLayout) {
-                if (RETRIEVABLE_OR_THROW_VIEW.getId() == android.R.id.content) {
-                    view2 = (ViewGroup) RETRIEVABLE_OR_THROW_VIEW;
-                    break;
-                } else {
-                    // A FrameLayout that is not the system content view.
-                    // We'll use this in the absence of anything better
-                    view2 = (ViewGroup) RETRIEVABLE_OR_THROW_VIEW;
-                }
-            }
-
-            final ViewParent parent = RETRIEVABLE_OR_THROW_VIEW.getParent();
-            RETRIEVABLE_OR_THROW_VIEW = parent instanceof View ? (View) parent : null;
-
-            if (RETRIEVABLE_OR_THROW_VIEW == null) {
-                break;
-            }
-        }
-
-        // Thrown when no CoordinatorLayout or FrameLayout lies on the path to the root.
-        if (view2 == null) {
-            throw new IllegalArgumentException(
-                    "No suitable parent found from the given view. Please provide a valid view.");
-        }
-
-        LayoutInflater inflater = LayoutInflater.from(view2.getContext());
-        final TypedArray styledAttributes = view2.getContext()
-                .obtainStyledAttributes(SNACKBAR_BUTTON_STYLE_ATTR);
-        int ANY_SNACKBAR_BUTTON_STYLE_ATTR = styledAttributes.getResourceId(
-                0, View.NO_ID);
-        int ANY_TEXT_BUTTON_THEME_ATTR = styledAttributes.getResourceId(
-                1, View.NO_ID);
-        // Both ids are read before recycle; the TypedArray must not be touched afterwards.
-        styledAttributes.recycle();
-
-        // The layout is inflated against view2 for its layout params, but not attached to it.
-        SnackbarContentLayout content =
-                (SnackbarContentLayout)
-                        inflater.inflate(
-                                ANY_SNACKBAR_BUTTON_STYLE_ATTR != View.NO_ID && ANY_TEXT_BUTTON_THEME_ATTR != View.NO_ID
-                                        ? R.layout.mtrl_layout_snackbar_include
-                                        : R.layout.design_layout_snackbar_include,
-                                view2,
-                                false);
-
-        Snackbar snackbar = new Snackbar(view2, content, content);
-        ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getMessageView().setText(snackbarText);
-        snackbar.e = timeShowing;
-
+        Snackbar snackbar = Snackbar.make(view, snackbarText, timeShowing);
         if (onReloadAction != null) {
-            ViewClickListener reloadListener = new ViewClickListener(onReloadAction);
-            CharSequence action = snackbar.b_3.getText(R.string.reload);
-            TextView actionView = ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getActionView();
-            // An empty reload string hides the action view and drops its listener.
-            if (!TextUtils.isEmpty(action)) {
-                snackbar.r = true;
-                actionView.setVisibility(View.VISIBLE);
-                actionView.setText(action);
-                actionView.setOnClickListener(new g.c.b.c.z.o_2(snackbar, reloadListener));
-            } else {
-                actionView.setVisibility(View.GONE);
-                actionView.setOnClickListener(null);
-                snackbar.r = false;
-            }
+            snackbar.setAction(R.string.reload, new ViewClickListener(onReloadAction));
         }
-
-        // hand the snackbar to the manager that schedules its display
-        p_2 snackbarManager = p_2.b();
-        int duration = snackbar.i();
-        p_2.b managerCallback = snackbar.m;
-        // Fields c and d are only read and written here while snackbarManager.a is held. If this
-        // callback is c, only its duration is replaced and its pending messages removed.
-        synchronized (snackbarManager.a) {
-            if (snackbarManager.c(managerCallback)) {
-                p_2.c current = snackbarManager.c;
-                current.b = duration;
-                snackbarManager.b.removeCallbacksAndMessages(current);
-                snackbarManager.g(snackbarManager.c);
-            } else {
-                if (snackbarManager.d(managerCallback)) {
-                    snackbarManager.d.b = duration;
-                } else {
-                    snackbarManager.d = new p_2.c(duration, managerCallback);
-                }
-                p_2.c current = snackbarManager.c;
-                if (current == null || !snackbarManager.a(current, 4)) {
-                    snackbarManager.c = null;
-                    snackbarManager.h();
-                }
-            }
-        }
+        snackbar.show();
     }
 }

@@ -9,11 +9,9 @@ import app.chat.repository.ChatRepository;
 import app.ui.art.base.BaseViewModel;
 import app.ui.base.ads.ListItem;
 
-import f.i.b.g_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lib.async.internal.util.ErrorHandler;
 
 /**
  * Holds the number list and the search query; every query change triggers a reload.
@@ -26,13 +24,12 @@ public final class NumbersViewModel extends BaseViewModel {
 
     public NumbersViewModel(ChatRepository chatRepository) {
         Intrinsics.checkNotNullParameter(chatRepository, "repository");
-        super();
         this.repository = chatRepository;
         this.mutableItems = new MutableLiveData<>();
         this.items = this.mutableItems;
         this.query = "";
         // Loads the items for the initial empty query.
-        ErrorHandler.launch(g_2.z(this), null, null, new ReloadItemsCoroutine(this, null), 3, null);
+        ReloadItemsCoroutineKt.reloadItems(this);
     }
 
     public final void setQuery(String str) {
@@ -40,6 +37,6 @@ public final class NumbersViewModel extends BaseViewModel {
         // Set before the launch, because the reload is given only this view model.
         this.query = str;
         // Each call starts a new coroutine; earlier launches are not cancelled here.
-        ErrorHandler.launch(g_2.z(this), null, null, new ReloadItemsCoroutine(this, null), 3, null);
+        ReloadItemsCoroutineKt.reloadItems(this);
     }
 }

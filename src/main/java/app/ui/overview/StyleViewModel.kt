@@ -20,11 +20,11 @@ class StyleViewModel(
      * Loads both the items and the dropdown options.
      */
     override fun loadItems() {
-        reloadItems()
+        onDropdownChanged()
         reloadFontForStyleText()
     }
 
-    override fun reloadItems() {
+    override fun onDropdownChanged() {
         viewModelScope.launch {
             val texts = repository.loadSuggestions(
                 getInputOrDefault(),
@@ -45,7 +45,7 @@ class StyleViewModel(
     fun setInputText(value: String) {
         inputText = value
         reloadFontForStyleText()
-        reloadItems()
+        onDropdownChanged()
     }
 
     /**

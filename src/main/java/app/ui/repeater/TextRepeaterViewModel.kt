@@ -20,6 +20,10 @@ class TextRepeaterViewModel : BaseViewModel() {
     var isNewLine: Boolean = true
     private var reloadJob: Job? = null
 
+    companion object {
+        const val DEFAULT_REPEATER_TEXT = "Sample"
+    }
+
     /**
      * Publishes an initial output at once, before any input arrives.
      */

@@ -5,14 +5,14 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.ui.helpers.h_2;
+import app.ui.helpers.UiHelpers;
 
 /**
  * Activity that injects itself through the application's injector before {@code super.onCreate}.
  */
 public abstract class a extends AppCompatActivity implements h.a.d_2 {
 
-    public dagger.android.DispatchingAndroidInjector<Object> e;
+    public dagger.android.DispatchingAndroidInjector<Object> injector;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -30,18 +30,18 @@ public abstract class a extends AppCompatActivity implements h.a.d_2 {
 
         dagger.android.AndroidInjector<Object> injector = applicationInjector.a();
 
-        h_2.a(
+        UiHelpers.checkNotNull(
                 injector, "%s.androidInjector() returned null", applicationInjector.getClass());
 
         // Injection runs before super.onCreate, so injected fields are already set during the
         // superclass's creation work.
-        injector.a(this);
+        injector.inject(this);
         super.onCreate(savedInstanceState);
     }
 
     @Override
     public dagger.android.AndroidInjector<Object> a() {
         // Holds the value set by injection; null before onCreate.
-        return e;
+        return injector;
     }
 }

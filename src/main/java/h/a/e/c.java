@@ -2,22 +2,22 @@ package h.a.e;
 
 import android.content.Context;
 
-import app.ui.helpers.h_2;
+import app.ui.helpers.UiHelpers;
 
 /** Dialog fragment that gets injected when it is attached. */
 public abstract class c extends androidx.fragment.app.DialogFragment implements h.a.d_2 {
 
-    public dagger.android.DispatchingAndroidInjector<Object> u_2;
+    public dagger.android.DispatchingAndroidInjector<Object> injector;
 
     @Override
     public dagger.android.AndroidInjector<Object> a() {
-        return u_2;
+        return injector;
     }
 
     @Override
     public void onAttach(Context context) {
         // Runs before super.onAttach, so injection is done before the superclass attach work.
-        h_2.h(this);
+        UiHelpers.injectFragment(this);
         super.onAttach(context);
     }
 }

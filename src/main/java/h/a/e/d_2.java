@@ -4,11 +4,11 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
-import app.ui.helpers.h_2;
+import app.ui.helpers.UiHelpers;
 
 /** Fragment that gets injected when it is attached. */
 public abstract class d_2 extends Fragment implements h.a.d_2 {
-    public dagger.android.DispatchingAndroidInjector<Object> e;
+    public dagger.android.DispatchingAndroidInjector<Object> injector;
 
     public d_2() {
         super();
@@ -23,13 +23,13 @@ public abstract class d_2 extends Fragment implements h.a.d_2 {
 
     @Override
     public dagger.android.AndroidInjector<Object> a() {
-        return e;
+        return injector;
     }
 
     @Override
     public void onAttach(Context context) {
         // Runs before super.onAttach so injected fields are ready from attach onward.
-        h_2.h(this);
+        UiHelpers.injectFragment(this);
         super.onAttach(context);
     }
 }

@@ -4,7 +4,6 @@ import androidx.lifecycle.LiveData;
 
 import app.feature.data.Event;
 
-import f.i.b.g_2;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
@@ -19,16 +18,16 @@ public abstract class BaseViewModel extends ViewModel {
      * Incremented once per beginLoading call; loading is set to true on the first.
      */
     public int loadingCount;
-    public final u<Boolean> loading = new u<>();
+    public final MutableLiveData<Boolean> loading = new MutableLiveData<>();
     public final LiveData<Event<Pair<String, Boolean>>> result;
-    public final u<Event<Pair<String, Boolean>>> mutableResult = new u<>();
+    public final MutableLiveData<Event<Pair<String, Boolean>>> mutableResult = new MutableLiveData<>();
 
     public BaseViewModel() {
-        u<Boolean> loadingData = this.loading;
+        MutableLiveData<Boolean> loadingData = this.loading;
         // isLoading and result are the same objects as loading and mutableResult, exposed under
         // read-only types.
         this.isLoading = loadingData;
-        u<Event<Pair<String, Boolean>>> resultData = this.mutableResult;
+        MutableLiveData<Event<Pair<String, Boolean>>> resultData = this.mutableResult;
         this.result = resultData;
     }
 
@@ -44,6 +43,13 @@ public abstract class BaseViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(requestBlock, "requestBlock");
         Intrinsics.checkNotNullParameter(successBlock, "successBlock");
         Intrinsics.checkNotNullParameter(errorBlock, "errorBlock");
-        j.a.i.a.a.J(g_2.z(this), null, null, new ResultScopeLambda(this, requestBlock, successBlock, errorBlock, null), 3, null);
+        ResultScopeLambdaKt.launch(this, new ResultScopeLambda(this, requestBlock, successBlock, errorBlock));
+    }
+
+    /**
+     * Posts a plain message to result, without the reload action that failed requests carry.
+     */
+    public final void bindString(String message) {
+        this.mutableResult.setValue(new Event<>(new Pair<>(message, false)));
     }
 }

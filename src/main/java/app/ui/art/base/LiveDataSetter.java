@@ -9,16 +9,16 @@ import kotlin.jvm.internal.Lambda;
  * Sets every received value on the target; with a null target the value is dropped.
  */
 public final class LiveDataSetter extends Lambda implements Function1 {
-    public final u liveData;
+    public final MutableLiveData liveData;
 
-    public LiveDataSetter(u target) {
+    public LiveDataSetter(MutableLiveData target) {
         super(1);
         this.liveData = target;
     }
 
     @Override // l.q.b.l_2
     public Object invoke(Object obj) {
-        u target = this.liveData;
+        MutableLiveData target = this.liveData;
         if (target != null) {
             target.setValue(obj);
         }

@@ -2,7 +2,14 @@ package app.ui.art.base
 
 import app.feature.data.Event
 import app.feature.data.Result
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Runs the request in the owner's viewModelScope.
+ */
+fun BaseViewModel.launch(request: ResultScopeLambda) = viewModelScope.launch { request(this) }
 
 class ResultScopeLambda(
         private val owner: BaseViewModel,

@@ -34,7 +34,7 @@ public final class ArtViewModel extends TextListViewModel {
         }
         // The whole item list is rebuilt from the repository and replaced on every dropdown
         // change.
-        u<List<ListItem<String>>> items = this.mutableItems;
+        MutableLiveData<List<ListItem<String>>> items = this.mutableItems;
         Iterable<TextItem> textsForGroup = this.repository.getTextsForGroup(group);
         ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(textsForGroup, 10));
         for (TextItem textItem : textsForGroup) {

@@ -36,7 +36,7 @@ public final class TextArtAdapter extends NativeAdListAdapter {
     public kotlin.jvm.functions.Function1<? super ListItem.Data<String>, Unit> itemClickAction;
     public int itemWidth;
 
-    public static final class ViewHolder extends RecyclerView.b0 {
+    public static final class ViewHolder extends RecyclerView.ViewHolder {
         public final ActionBarBinding binding;
 
         public ViewHolder(ActionBarBinding actionBarBinding) {
@@ -70,7 +70,7 @@ public final class TextArtAdapter extends NativeAdListAdapter {
     }
 
     @Override // app.ui.base.ads.NativeAdListAdapter
-    public final RecyclerView.b0 createContentViewHolder(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder createContentViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         View inflate = from.inflate(R.layout.item_text_art, viewGroup, false);
@@ -104,7 +104,7 @@ public final class TextArtAdapter extends NativeAdListAdapter {
     }
 
     @Override // app.ui.base.ads.NativeAdListAdapter
-    public final void onBindViewHolder(RecyclerView.b0 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
         ListItem.Data data = (ListItem.Data) this.items.get(position);
@@ -120,7 +120,7 @@ public final class TextArtAdapter extends NativeAdListAdapter {
         int width = this.itemWidth;
         // Measured with the label's current paint at itemWidth; only the line count matters. An
         // empty string gives one line, so 13sp.
-        StaticLayout staticLayout = new StaticLayout(str, appCompatTextView.getTextMetricsParamsCompat().a_4, width, Layout.Alignment.ALIGN_NORMAL, appCompatTextView.getLineSpacingMultiplier(), appCompatTextView.getLineSpacingExtra(), appCompatTextView.getIncludeFontPadding());
+        StaticLayout staticLayout = new StaticLayout(str, appCompatTextView.getTextMetricsParamsCompat().getTextPaint(), width, Layout.Alignment.ALIGN_NORMAL, appCompatTextView.getLineSpacingMultiplier(), appCompatTextView.getLineSpacingExtra(), appCompatTextView.getIncludeFontPadding());
         int lineCount = staticLayout.getLineCount();
         staticLayout.getHeight();
         actionBarBinding.label.setTextSize(lineCount == 1 ? 13.0f : 6.0f);

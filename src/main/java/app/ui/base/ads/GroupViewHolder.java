@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * The holder's container is the item view itself, with no separate binding.
  */
-public final class GroupViewHolder extends RecyclerView.b0 {
+public final class GroupViewHolder extends RecyclerView.ViewHolder {
     public final ViewGroup container;
 
     public GroupViewHolder(ViewGroup viewGroup) {

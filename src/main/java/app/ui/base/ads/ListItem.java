@@ -58,7 +58,7 @@ public abstract class ListItem<T> {
 
         @Override
         public String toString() {
-            return g.a.a.a.a.o("DataItem(data=").append(this.data).append(')').toString();
+            return new StringBuilder("DataItem(data=").append(this.data).append(')').toString();
         }
     }
 

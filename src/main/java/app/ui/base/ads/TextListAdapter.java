@@ -21,7 +21,7 @@ public class TextListAdapter extends NativeAdListAdapter {
      */
     public Function1<? super ListItem.Data<String>, kotlin.Unit> itemClickListener;
 
-    public static final class TextViewHolder extends RecyclerView.b0 {
+    public static final class TextViewHolder extends RecyclerView.ViewHolder {
         public final ItemTextGenerateBinding binding;
 
         public TextViewHolder(ItemTextGenerateBinding itemTextGenerateBinding) {
@@ -37,12 +37,12 @@ public class TextListAdapter extends NativeAdListAdapter {
     }
 
     @Override
-    public RecyclerView.b0 createContentViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder createContentViewHolder(ViewGroup viewGroup, int i) {
         return inflateViewHolder(viewGroup, i);
     }
 
     @Override
-    public void bindContentViewHolder(RecyclerView.b0 viewHolder, int i) {
+    public void bindContentViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         // Every content holder must have been made by inflateViewHolder, or this cast fails.
         bindTextViewHolder((TextViewHolder) viewHolder, i);
     }

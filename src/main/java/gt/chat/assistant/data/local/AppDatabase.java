@@ -6,7 +6,7 @@ import androidx.room.TypeConverters;
 
 import app.text.data.GroupTypeConverter;
 import app.text.data.TextDao;
-import gt.chat.assistant.data.model.TextItem;
+import app.model.TextItem;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 

@@ -18,7 +18,7 @@ import gt.chat.assistant.service.TextTransferAccessibilityService
 import app.feature.ads.InterstitialAdHolder
 import app.feature.ads.NativeAdViewModel
 import app.feature.data.EventObserver
-import assistant.databinding.ActivityMainBinding
+import gt.chat.assistant.databinding.ActivityMainBinding
 import app.ui.binding2.BottomNavigationItemListener
 import app.ui.binding2.FragmentTabSelectListener
 import app.ui.binding2.NavControllerBackStackListener

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.FormSpinnerBinding;
 import app.ui.binding.TextListBinding;
 import app.feature.click.ClickType;
-import com.assistant.app.ui.base.SharedViewModel;
+import app.main.viewmodel.MainViewModel;
 import app.ui.base.ads.ListItem;
 import app.ui.fragment.TextListAdapterFragment;
 import app.ui.fragment.TextListViewModel;
@@ -36,13 +36,10 @@ import kotlin.text.StringsKt;
 /**
  * Style list screen. Picking an item sends its content to the shared view model tagged as STYLE.
  */
-public final class StyleFragment extends TextListAdapterFragment {
+public final class StyleFragment extends TextListAdapterFragment<TextListBinding, StyleViewModel> {
     public static final int ZERO = 0;
 
-    public final c viewModelLazy;
-    public final StyleViewModel getViewModel() {
-        return (StyleViewModel) viewModelLazy.getValue();
-    }
+    public final Lazy viewModelLazy;
     public StyleFragment() {
         FragmentViewModelStoreProvider storeProvider = new FragmentViewModelStoreProvider(this);
         FragmentViewModelFactoryProvider factoryProvider = new FragmentViewModelFactoryProvider(this);
@@ -56,7 +53,7 @@ public final class StyleFragment extends TextListAdapterFragment {
      * list is named through the root's resources.
      */
     @Override
-    public a inflateViewBinding(LayoutInflater layoutInflater, ViewGroup container) {
+    public TextListBinding inflateViewBinding(LayoutInflater layoutInflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View root = layoutInflater.inflate(gt.chat.assistant.R.layout.fragment_style, container, false);
         // id of the view reported when a required view is absent
@@ -106,8 +103,8 @@ public final class StyleFragment extends TextListAdapterFragment {
     }
 
     @Override
-    public TextListViewModel createViewModel() {
-        return getViewModel();
+    public StyleViewModel createViewModel() {
+        return (StyleViewModel) viewModelLazy.getValue();
     }
 
     @Override
@@ -116,7 +113,7 @@ public final class StyleFragment extends TextListAdapterFragment {
         // The shared selection gets the content the view model finds for the item, not the raw
         // item.
         String inputText = getViewModel().findContent(data1);
-        getSharedViewModel().select(inputText, ClickType.STYLE);
+        getSharedViewModel().logContentSelected(inputText, ClickType.STYLE);
     }
 
     @Override
@@ -125,16 +122,16 @@ public final class StyleFragment extends TextListAdapterFragment {
         super.onViewCreated(view, savedInstanceState);
 
         StyleViewModel viewModel = getViewModel();
-        viewModel.isLoading.observe(getViewLifecycleOwner(), new v() {
+        viewModel.isLoading.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
-            public final void a(Object o) {
+            public final void onChanged(Boolean o) {
                 // true hands off to beginLoading. false counts one request as finished. Example:
                 // with loadingCount 2, the first false leaves 1 and loading unchanged, and the
                 // second reaches 0 and sets loading to false.
                 if ((Boolean) o) {
                     getSharedViewModel().beginLoading();
                 } else {
-                    SharedViewModel sharedViewModel = getSharedViewModel();
+                    MainViewModel sharedViewModel = getSharedViewModel();
                     // loading ends once no pending request is left
                     if (--sharedViewModel.loadingCount <= 0) {
                         // Clamping keeps extra false values from driving the count negative.

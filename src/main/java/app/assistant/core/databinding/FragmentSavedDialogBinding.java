@@ -1,4 +1,4 @@
-package app.ui.binding;
+package app.assistant.core.databinding;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -9,12 +9,12 @@ import androidx.viewbinding.ViewBinding;
 /**
  * The simplest list holder: a LinearLayout root and one RecyclerView.
  */
-public final class RecyclerBinding implements ViewBinding {
+public final class FragmentSavedDialogBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final RecyclerView recyclerView;
 
-  public RecyclerBinding(LinearLayout rootView, RecyclerView recyclerView) {
+  public FragmentSavedDialogBinding(LinearLayout rootView, RecyclerView recyclerView) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
   }

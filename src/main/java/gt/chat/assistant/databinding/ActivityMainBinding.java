@@ -1,5 +1,6 @@
-package app.ui.binding;
+package gt.chat.assistant.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -11,31 +12,40 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import gt.chat.assistant.R;
+
 /**
  * View holder for a layout rooted at a ConstraintLayout, exposing a button and an icon.
  */
-public final class NavigationBinding implements ViewBinding {
+public final class ActivityMainBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
-  public final Button button;
+  public final Button btnSaved;
 
-  public final AppCompatImageView icon;
+  public final AppCompatImageView ivSetting;
 
   /**
    * Only the root, button and icon are stored as fields. No argument is checked.
    */
-  public NavigationBinding(ConstraintLayout rootView,
+  public ActivityMainBinding(ConstraintLayout rootView,
       BottomNavigationView bottomNavigation, Button button,
       AppCompatImageView icon, LinearLayout layoutImage,
       FragmentContainerView navHostFragment) {
     this.rootView = rootView;
-    this.button = button;
-    this.icon = icon;
+    this.btnSaved = button;
+    this.ivSetting = icon;
   }
 
   @Override
   public View getRoot() {
     return rootView;
+  }
+
+  public static ActivityMainBinding inflate(LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.activity_main, null, false);
+    return new ActivityMainBinding((ConstraintLayout) root, root.findViewById(R.id.bottom_nav),
+        root.findViewById(R.id.btn_saved), root.findViewById(R.id.iv_setting),
+        root.findViewById(R.id.layout_image), root.findViewById(R.id.nav_host_fragment));
   }
 
 }
