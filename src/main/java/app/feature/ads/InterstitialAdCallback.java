@@ -6,15 +6,13 @@ public final class InterstitialAdCallback extends com.google.android.gms.ads.int
     public final InterstitialAdHolder holder;
 
     @Override
-    public void a(final LoadAdError adError) {
+    public void onAdFailedToLoad(final LoadAdError adError) {
         // On error the held ad is cleared, so no stale ad remains.
         this.holder.interstitialAd = null;
     }
 
     @Override
-    public void b(final Object o) {
-        // Throws ClassCastException if o is not that ad type.
-        final com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = (com.google.android.gms.ads.interstitial.InterstitialAd) o;
+    public void onAdLoaded(final com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
         this.holder.interstitialAd = interstitialAd;
     }
 

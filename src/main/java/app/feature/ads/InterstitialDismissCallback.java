@@ -6,7 +6,7 @@ public final class InterstitialDismissCallback extends FullScreenContentCallback
     public final InterstitialAdHolder holder;
 
     @Override
-    public void c() {
+    public void onAdDismissedFullScreenContent() {
         // The holder then has no ad until another callback stores one.
         this.holder.interstitialAd = null;
     }

@@ -11,8 +11,13 @@ import app.ui.base.ads.NativeAdListAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 public final class NativeAdViewModel {
     /**
@@ -49,7 +54,15 @@ public final class NativeAdViewModel {
         adapter.items.clear();
         adapter.items.addAll(items);
         // Refresh the list shown by the adapter.
-        adapter.a_4.b();
+        adapter.notifyDataSetChanged();
+    }
+
+    /**
+     * Suspend function for MainActivity's lifecycleScope. The load runs on the main thread, where
+     * the ad loader delivers its callbacks.
+     */
+    public final Object loadNativeAds(final Continuation<? super Unit> continuation) {
+        return BuildersKt.withContext(Dispatchers.getMain(), new LoadNativeAdsContinuation(this, null), continuation);
     }
 
     public NativeAdViewModel(final Context context) {

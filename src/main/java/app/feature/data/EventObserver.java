@@ -5,11 +5,11 @@ import androidx.lifecycle.Observer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class EventObserver<T> implements Observer {
+public final class EventObserver<T> implements Observer<Event<T>> {
     public final Function1<T, Unit> onEventUnhandledContent;
 
     @Override
-    public void onChanged(final Object o) {
+    public void onChanged(final Event<T> o) {
         final Event event = (Event)o;
         if (event != null) {
             Object content = null;

@@ -13,7 +13,7 @@ public final class BubbleToggleListener implements CompoundButton.OnCheckedChang
         // Every checked change, including ones set from code, starts a new coroutine, and nothing
         // here cancels an earlier one.
         BubbleModeViewModel viewModel = (BubbleModeViewModel) activity.viewModel.getValue();
-        j.a.i.a.a.J(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new SetBubbleModeCoroutine(viewModel, isChecked, null), 3, null);
+        SetBubbleModeCoroutineKt.setBubbleMode(viewModel, isChecked);
     }
 
     public BubbleToggleListener(BubbleModeActivity activity) {

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -9,6 +10,8 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
+
+import gt.chat.assistant.R;
 
 /**
  * View holder for a layout rooted at a LinearLayout with a back button and a switch.
@@ -35,6 +38,17 @@ public final class SwitchBinding implements ViewBinding {
   @Override
   public View getRoot() {
     return rootView;
+  }
+
+  /**
+   * Binding for R.layout.activity_bubble_mode.
+   */
+  public static SwitchBinding inflate(LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.activity_bubble_mode, null, false);
+    return new SwitchBinding((LinearLayout) root, root.findViewById(R.id.back_button),
+        root.findViewById(R.id.back_image), root.findViewById(R.id.edit_image),
+        root.findViewById(R.id.edt_switch), root.findViewById(R.id.section_introduction),
+        root.findViewById(R.id.section_one), root.findViewById(R.id.section_two));
   }
 
 }

@@ -15,7 +15,7 @@ class FragmentTabSelectListener(
     private val graphIdToTagMap: SparseArray<String>,
     private val selectedItemTag: Ref.ObjectRef<String?>,
     private val beforeSwitch: (() -> Unit)?,
-    private val startTag: String,
+    private val startTag: String?,
     private val isOnFirstFragment: Ref.BooleanRef,
     private val selectedNavController: MutableLiveData<NavController>
 ) :  BottomNavigationView.OnNavigationItemSelectedListener {

@@ -11,13 +11,13 @@ import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SnackbarObserver implements v {
+public final class SnackbarObserver implements Observer {
     public final View view;
     public final int duration;
     public final Function0 action;
 
     @Override
-    public final void a(Object it) {
+    public final void onChanged(Object it) {
         View view = this.view;
         int duration = this.duration;
         Function0 action = this.action;

@@ -17,7 +17,7 @@ import java.io.File
 class BitmapLaunchBlock(
     private val context: Context,
     private val bitmap: Bitmap
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         val file = withContext(Dispatchers.IO) {

@@ -27,12 +27,12 @@ public final class TutorialPageChangeListener extends ViewPager2.OnPageChangeCal
    public void onPageSelected(int position) {
       int currentItem = this.binding.pager.getCurrentItem();
       boolean isLastPage = currentItem == this.pages.size() - 1;
-      View btnSkip = this.binding.btnSkip;
+      View btnSkip = this.binding.skipButton;
       Intrinsics.checkNotNullExpressionValue(btnSkip, "btnSkip");
       // 4 is View.INVISIBLE and 0 is View.VISIBLE; invisible keeps the skip button's space, so the
       // layout does not shift on the last page.
       btnSkip.setVisibility(isLastPage ? 4 : 0);
       // On the last page the next button becomes the confirming action.
-      this.binding.btnNext.setText(isLastPage ? R.string.got_it : R.string.next);
+      this.binding.nextButton.setText(isLastPage ? R.string.got_it : R.string.next);
    }
 }

@@ -14,7 +14,7 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import gt.chat.assistant.R
 
 abstract class NativeAdListAdapter<T : Any, VH : RecyclerView.ViewHolder>
-(private val items: List<ListItem<T>>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+(@JvmField val items: MutableList<ListItem<T>>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * Only 0 and 1 are produced, so createContentViewHolder always receives viewType 0.

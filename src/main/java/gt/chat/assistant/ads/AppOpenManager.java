@@ -3,7 +3,6 @@ package gt.chat.assistant.ads;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.util.Log;
 
 import androidx.lifecycle.Lifecycle;
@@ -12,28 +11,16 @@ import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
-import com.google.android.gms.ads.util.AdsUtil;
-import com.google.android.gms.internal.ads.AdClientFactory;
-import com.google.android.gms.internal.ads.AdManager;
-import com.google.android.gms.internal.ads.AdRequestParcelFactory;
-import com.google.android.gms.internal.ads.AdSizeParcel;
-import com.google.android.gms.internal.ads.AdapterCreator;
-import com.google.android.gms.internal.ads.AdsSingletons;
-import com.google.android.gms.internal.ads.AppOpenAdManagerCreator;
-import com.google.android.gms.internal.ads.AppOpenLoadCallbackWrapper;
-import com.google.android.gms.internal.ads.OrientationParcel;
-import com.google.android.gms.internal.ads.RequestParams;
-import com.google.android.gms.internal.ads.RequestParamsBuilder;
 
 import gt.chat.assistant.ChatAssistantApp;
 import gt.chat.assistant.R;
 import gt.chat.assistant.ui.main.MainActivity;
 
 import java.util.Date;
-import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -117,29 +104,9 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
                     Log.e("AppOpenManager", Intrinsics.stringPlus("loadAdError: ", loadAdError.getMessage()));
                 }
             };
-            RequestParamsBuilder requestBuilder = new RequestParamsBuilder();
-            requestBuilder.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
-            RequestParams request = new RequestParams(requestBuilder);
             Application context = application;
             String adUnitId = context.getString(R.string.admob_app_open_ad_id);
-            AdsUtil.checkNotNull(context, "Context cannot be null.");
-            AdsUtil.checkNotNull(adUnitId, "adUnitId cannot be null.");
-            AdapterCreator adapterCreator = new AdapterCreator();
-            AdRequestParcelFactory parcelFactory = AdRequestParcelFactory.INSTANCE;
-            try {
-                AdSizeParcel adSize = AdSizeParcel.forAppOpenAd();
-                AdClientFactory clientFactory = AdsSingletons.INSTANCE.clientFactory;
-                Objects.requireNonNull(clientFactory);
-                AdManager adManager = (AdManager) new AppOpenAdManagerCreator(clientFactory, context, adSize, adUnitId, adapterCreator).create(context, false);
-                OrientationParcel orientation = new OrientationParcel(1);
-                if (adManager != null) {
-                    adManager.setOrientation(orientation);
-                    adManager.setLoadCallback(new AppOpenLoadCallbackWrapper(loadCallback, adUnitId));
-                    adManager.loadAd(parcelFactory.create(context, request));
-                }
-            } catch (RemoteException e) {
-                AdsUtil.logWarning("#007 Could not call remote method.", e);
-            }
+            AppOpenAd.load(context, adUnitId, new AdRequest.Builder().build(), AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
         }
     }
 
@@ -175,6 +142,10 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
                             Intrinsics.checkNotNullParameter(adError, "adError");
+                            // The failed ad is dropped, so the next one is fetched instead of
+                            // retrying this one.
+                            appOpenAd = null;
+                            loadAd();
                         }
 
                         @Override
@@ -184,8 +155,8 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
                             isShowingAd = true;
                         }
                     };
-            appOpenAd.show(currentActivity);
             appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
+            appOpenAd.show(currentActivity);
         } else {
             Log.d("AppOpenManager", "Can not show ad.");
             loadAd();

@@ -38,7 +38,7 @@ import gt.chat.assistant.databinding.ActivityQuoteBinding
 
 import app.quote.ui.AlignEndClickListener
 import app.quote.ui.AlignStartClickListener
-import app.quote.ui.AlignTopClickListener
+import app.quote.ui.AlignCenterClickListener
 import app.quote.ui.ApplyAlternateClickListener
 import app.quote.ui.ApplyClickListener
 import app.quote.ui.BackClickListener
@@ -150,7 +150,7 @@ class QuoteActivity : ViewBindingActivity<ActivityQuoteBinding>() {
         binding.edtQuote.gravity = gravity
     }
 
-    override fun onInflateBinding(inflater: LayoutInflater): ActivityQuoteBinding =
+    override fun inflateBinding(inflater: LayoutInflater): ActivityQuoteBinding =
         ActivityQuoteBinding.inflate(inflater)
 
     // Clears focus and hides the keyboard when touching outside the focused field.
@@ -342,7 +342,7 @@ class QuoteActivity : ViewBindingActivity<ActivityQuoteBinding>() {
 
             ivAlignStart.setOnClickListener(AlignStartClickListener(this@QuoteActivity, this))
 
-            ivAlignCenter.setOnClickListener(AlignTopClickListener(this@QuoteActivity, this))
+            ivAlignCenter.setOnClickListener(AlignCenterClickListener(this@QuoteActivity, this))
 
             ivAlignEnd.setOnClickListener(AlignEndClickListener(this@QuoteActivity, this))
 
@@ -422,7 +422,7 @@ class QuoteActivity : ViewBindingActivity<ActivityQuoteBinding>() {
             }
         })
         viewModel.shaderLive.observe(this, Observer<Int> { shader ->
-            shaderAdapter.selectedShader = shader
+            shaderAdapter.selectedShader.setValue(shaderAdapter, ShaderAdapter.shaderProperties[0], shader)
             applyTextShader(shader)
         })
         // Keeps up to 20 recycled views of view type ZERO.

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -18,7 +18,7 @@ import app.ui.base.ViewBindingActivity;
 import app.ui.base.ViewModelFactoryProvider;
 import app.ui.base.ViewModelStoreProvider;
 import app.ui.detail.DetailViewModel;
-import app.ui.detail.LoadAllDataCoroutine;
+import app.ui.detail.LoadAllDataCoroutineKt;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.lifecycle.ViewModelLazy;
@@ -26,13 +26,13 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
 import gt.chat.assistant.R;
-import gt.chat.assistant.ui.main.MainActivity;
+import gt.chat.assistant.ui.tutorial.TutorialActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Splash screen that starts the initial data load and then either opens MainActivity or shows an
+ * Splash screen that starts the initial data load and then either opens the tutorial or shows an
  * error dialog that closes the app screen.
  */
 public final class SplashActivity extends ViewBindingActivity {
@@ -43,7 +43,7 @@ public final class SplashActivity extends ViewBindingActivity {
      * name. The first one missing is named in the exception.
      */
     @Override
-    public a inflateBinding(LayoutInflater layoutInflater) {
+    public ViewBinding inflateBinding(LayoutInflater layoutInflater) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View root = layoutInflater.inflate(R.layout.activity_splash, null, false);
         // id of the view reported when a required view is absent
@@ -77,26 +77,26 @@ public final class SplashActivity extends ViewBindingActivity {
         super.onCreate(savedInstanceState);
 
         DetailViewModel vm = getViewModel();
-        u<Unit> events = vm.events;
+        MutableLiveData<Unit> events = vm.events;
         // The request block and the setter both work on the same view model, and the setter writes
         // into its events.
-        LoadAllDataCoroutine requestBlock = new LoadAllDataCoroutine(vm, null);
-        vm.loadAllData(requestBlock, new LiveDataSetter(events), ExceptionMessageMapper.INSTANCE);
+        kotlin.jvm.functions.Function2 requestBlock = LoadAllDataCoroutineKt.loadAllDataRequest(vm);
+        vm.launchRequest(requestBlock, new LiveDataSetter(events), ExceptionMessageMapper.INSTANCE);
 
-        // Any emission opens MainActivity, whatever its value. finish() drops the splash from the
-        // back stack, so Back does not return here.
-        getViewModel().events.observe(this, new v() {
+        // Any emission opens the tutorial, which forwards to MainActivity once it has been seen.
+        // finish() drops the splash from the back stack, so Back does not return here.
+        getViewModel().events.observe(this, new Observer() {
             @Override
-            public final void a(Object o) {
-                startActivity(new Intent(SplashActivity.this, MainActivity.class));
+            public final void onChanged(Object o) {
+                startActivity(new Intent(SplashActivity.this, TutorialActivity.class));
                 finish();
             }
         });
         // The Boolean is unboxed, so a null value would throw. INVISIBLE keeps the bar's layout
         // space, so the logo and name do not shift.
-        getViewModel().isLoading.observe(this, new v() {
+        getViewModel().isLoading.observe(this, new Observer() {
             @Override
-            public final void a(Object o) {
+            public final void onChanged(Object o) {
                 boolean bool = (Boolean) o;
                 ProgressBar progressBar = ((ProgressBinding) getBinding()).progressBar;
                 Intrinsics.checkNotNullExpressionValue(progressBar, "viewBinding.loadingProgress");
@@ -105,18 +105,16 @@ public final class SplashActivity extends ViewBindingActivity {
         });
         // A failed load shows a dialog with the data-load-failed message instead of moving on. Its
         // listener only finishes this activity.
-        getViewModel().result.observe(this, new v() {
+        getViewModel().result.observe(this, new Observer() {
             @Override
-            public final void a(Object o) {
-                f.b.c.h_2.a builder = new f.b.c.h_2.a(SplashActivity.this, R.style.AppTheme_AlertDialog);
-                AlertController.b params = builder.a;
-                params.d = params.a.getText(R.string.error);
-                params.k = false;
+            public final void onChanged(Object o) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(SplashActivity.this, R.style.AppTheme_AlertDialog);
+                builder.setTitle(R.string.error);
+                builder.setCancelable(false);
                 FinishOnClickListener listener = new FinishOnClickListener(SplashActivity.this);
-                params.g = params.a.getText(android.R.string.ok);
-                params.h = listener;
-                params.f = params.a.getText(R.string.message_data_load_failed);
-                builder.a().show();
+                builder.setPositiveButton(android.R.string.ok, listener);
+                builder.setMessage(R.string.message_data_load_failed);
+                builder.create().show();
             }
         });
     }

@@ -104,13 +104,13 @@ public final class TutorialActivity extends ViewBindingActivity {
             binding.indicator.setViewPager(binding.pager);
             RecyclerView.AdapterDataObserver adapterDataObserver = binding.indicator.getAdapterDataObserver();
             // Keeps the dot count in step if the adapter's data later changes.
-            adapter.a_4.registerObserver(adapterDataObserver);
+            adapter.registerAdapterDataObserver(adapterDataObserver);
             binding.skipButton.setOnClickListener(new SkipClickListener(binding, pages));
             ViewPager2 pager = binding.pager;
             TutorialPageChangeListener pageChangeListener = new TutorialPageChangeListener(binding, pages);
             // Registered after the adapter and indicator are set up; it shares the binding and
             // page list with the buttons.
-            pager.g.a.add(pageChangeListener);
+            pager.registerOnPageChangeCallback(pageChangeListener);
             binding.nextButton.setOnClickListener(new NextClickListener(binding, pages, this));
         }
     }
