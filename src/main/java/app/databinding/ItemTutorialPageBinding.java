@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds the views of a tutorial page. It has no inflate or bind, so callers must pass views they
+ * Holds the views of a profile item. It has no inflate or bind, so callers must pass views they
  * have already found.
  */
 public final class ItemTutorialPageBinding implements ViewBinding {
@@ -17,20 +17,20 @@ public final class ItemTutorialPageBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView ivTutorial;
+  public final ImageView avatar;
 
   @NonNull
-  public final TextView tvDescription;
+  public final TextView nameText;
 
   @NonNull
-  public final TextView tvTitle;
+  public final TextView subtitleText;
 
-  public ItemTutorialPageBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivTutorial,
-      @NonNull TextView tvDescription, @NonNull TextView tvTitle) {
+  public ItemTutorialPageBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView avatar,
+      @NonNull TextView nameText, @NonNull TextView subtitleText) {
     this.rootView = rootView;
-    this.ivTutorial = ivTutorial;
-    this.tvDescription = tvDescription;
-    this.tvTitle = tvTitle;
+    this.avatar = avatar;
+    this.nameText = nameText;
+    this.subtitleText = subtitleText;
   }
 
   @Override

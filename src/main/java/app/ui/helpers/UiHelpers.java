@@ -307,7 +307,44 @@ public final class UiHelpers {
                 ? Snackbar.LENGTH_INDEFINITE
                 : timeShowingMs;
 
-        Snackbar snackbar = Snackbar.make(view, snackbarText, timeShowing);
+        ViewGroup view2 = null;
+
+        // same steps as Snackbar.make: find a parent, inflate the content, set text and duration
+        View RETRIEVABLE_OR_THROW_VIEW = view;
+        // Climbs from view to the root. A CoordinatorLayout or the android.R.id.content
+        // FrameLayout ends the search. Each other FrameLayout overwrites view2, so the one nearest
+        // the root is kept.
+        while (true) {
+            if (RETRIEVABLE_OR_THROW_VIEW instanceof CoordinatorLayout) {
+                view2 = (ViewGroup) RETRIEVABLE_OR_THROW_VIEW;
+                break;
+            }
+            if (RETRIEVABLE_OR_THROW_VIEW instanceof FrameLayout) {
+                if (RETRIEVABLE_OR_THROW_VIEW.getId() == android.R.id.content) {
+                    view2 = (ViewGroup) RETRIEVABLE_OR_THROW_VIEW;
+                    break;
+                } else {
+                    // A FrameLayout that is not the system content view.
+                    // We'll use this in the absence of anything better
+                    view2 = (ViewGroup) RETRIEVABLE_OR_THROW_VIEW;
+                }
+            }
+
+            final ViewParent parent = RETRIEVABLE_OR_THROW_VIEW.getParent();
+            RETRIEVABLE_OR_THROW_VIEW = parent instanceof View ? (View) parent : null;
+
+            if (RETRIEVABLE_OR_THROW_VIEW == null) {
+                break;
+            }
+        }
+
+        // Thrown when no CoordinatorLayout or FrameLayout lies on the path to the root.
+        if (view2 == null) {
+            throw new IllegalArgumentException(
+                    "No suitable parent found from the given view. Please provide a valid view.");
+        }
+
+        Snackbar snackbar = Snackbar.make(view2, snackbarText, timeShowing);
         if (onReloadAction != null) {
             snackbar.setAction(R.string.reload, new ViewClickListener(onReloadAction));
         }

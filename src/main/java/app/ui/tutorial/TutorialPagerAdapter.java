@@ -74,8 +74,8 @@ public final class TutorialPagerAdapter extends RecyclerView.Adapter {
       Intrinsics.checkNotNullParameter(holder, "holder");
       OnBoardingPage page = this.items.get(position);
       ItemTutorialPageBinding binding = holder.binding;
-      binding.tvTitle.setText(page.getTitle());
-      binding.tvDescription.setText(page.getDescription());
+      binding.subtitleText.setText(page.getTitle());
+      binding.nameText.setText(page.getDescription());
       Integer backgroundColorRes = page.getBackgroundColorRes();
       if (backgroundColorRes != null) {
          ConstraintLayout root = binding.getRoot();
@@ -89,7 +89,7 @@ public final class TutorialPagerAdapter extends RecyclerView.Adapter {
          binding.getRoot().setBackgroundColor(0);
       }
 
-      binding.ivTutorial.setImageResource(page.getImageRes());
+      binding.avatar.setImageResource(page.getImageRes());
    }
 
    /**
