@@ -19,7 +19,6 @@ public final class OpenDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FragmentActivity activity = this.activity;
-        int initToken = MainActivity.initToken;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         new NamesDialogFragment().show(activity.getSupportFragmentManager(), NamesDialogFragment.class.getName());
     }

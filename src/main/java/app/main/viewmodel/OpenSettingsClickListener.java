@@ -19,7 +19,6 @@ public final class OpenSettingsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Context context = this.activity;
-        int initToken = MainActivity.initToken;
         Intrinsics.checkNotNullParameter(context, "this$0");
         context.startActivity(new Intent(context, SettingActivity.class));
     }

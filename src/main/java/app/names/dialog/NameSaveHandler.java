@@ -1,7 +1,7 @@
 package app.names.dialog;
 
 import app.ui.base.ads.ListItem;
-import app.main.viewmodel.DeleteNameCoroutine;
+import app.main.viewmodel.DeleteNameCoroutineKt;
 import app.main.viewmodel.MainViewModel;
 
 import kotlin.Unit;
@@ -20,7 +20,7 @@ public final class NameSaveHandler implements Function1<ListItem.Data<? extends 
         MainViewModel viewModel = (MainViewModel) fragment.viewModel.getValue();
         // The coroutine receives only the name string, not the list item.
         String name = it.data;
-        j.a.i.a.a.J(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new DeleteNameCoroutine(viewModel, name, null), 3, null);
+        DeleteNameCoroutineKt.deleteName(viewModel, name);
         return Unit.INSTANCE;
     }
 

@@ -25,9 +25,9 @@ public final class NamesAdapter extends TextListAdapter {
     @Override
     public void bindTextViewHolder(TextListAdapter.TextViewHolder holder, int position) {
         super.bindTextViewHolder(holder, position);
-        holder.binding.actionIcon.setImageResource(R.drawable.ic_baseline_delete);
+        holder.binding.btnSave.setImageResource(R.drawable.ic_baseline_delete);
         // The listener keeps the position from bind time and looks up the adapter's list only when
         // clicked.
-        holder.binding.actionIcon.setOnClickListener(new DeleteClickListener(this, position));
+        holder.binding.btnSave.setOnClickListener(new DeleteClickListener(this, position));
     }
 }

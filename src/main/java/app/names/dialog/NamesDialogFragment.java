@@ -110,7 +110,7 @@ public final class NamesDialogFragment extends BaseFragment {
 
     public NamesDialogFragment() {
         ViewModelFactoryLookup factory = new ViewModelFactoryLookup(this);
-        viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class),
+        viewModel = new androidx.lifecycle.ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class),
                 new ViewModelStoreLookup(this), factory);
     }
 }

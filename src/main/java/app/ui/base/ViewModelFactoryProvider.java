@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Hands out the factory held by its owning activity. The factory must be assigned before the first
  * invoke.
  */
-public final class ViewModelFactoryProvider extends Lambda implements kotlin.jvm.functions.Function0<ViewModelProvider.Factory> {
+public final class ViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements kotlin.jvm.functions.Function0<ViewModelProvider.Factory> {
     public final ViewModelActivity owner;
 
     public ViewModelFactoryProvider(ViewModelActivity viewModelActivity) {

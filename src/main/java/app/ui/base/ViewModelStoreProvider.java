@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the host activity's view model store, so view models kept there outlive configuration
  * changes.
  */
-public final class ViewModelStoreProvider extends Lambda implements kotlin.jvm.functions.Function0<ViewModelStore> {
+public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements kotlin.jvm.functions.Function0<ViewModelStore> {
     public final ComponentActivity activity;
 
     public ViewModelStoreProvider(ComponentActivity activity) {

@@ -13,11 +13,11 @@ import androidx.viewbinding.ViewBinding;
 public final class ActionBarBinding implements ViewBinding {
   public final LinearLayout rootView;
 
-  public final Button backButton;
+  public final Button firstButton;
 
-  public final Button createButton;
+  public final Button secondButton;
 
-  public final AppCompatTextView description;
+  public final AppCompatTextView label;
 
   /**
    * Stores all four views as given, with no null checks.
@@ -25,9 +25,9 @@ public final class ActionBarBinding implements ViewBinding {
   public ActionBarBinding(LinearLayout rootView, Button backButton,
       Button createButton, AppCompatTextView description) {
     this.rootView = rootView;
-    this.backButton = backButton;
-    this.createButton = createButton;
-    this.description = description;
+    this.firstButton = backButton;
+    this.secondButton = createButton;
+    this.label = description;
   }
 
   @Override

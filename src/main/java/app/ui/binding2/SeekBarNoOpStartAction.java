@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless action that ignores the seek bar; the single INSTANCE serves every listener.
  */
-public final class SeekBarNoOpStartAction extends Lambda implements Function1<SeekBar, Unit> {
+public final class SeekBarNoOpStartAction extends Lambda<Unit> implements Function1<SeekBar, Unit> {
     public static final SeekBarNoOpStartAction INSTANCE = new SeekBarNoOpStartAction();
 
     public SeekBarNoOpStartAction() {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless action that ignores the seek bar; the single INSTANCE serves every listener.
  */
-public final class SeekBarNoOpStopAction extends Lambda implements Function1<SeekBar, Unit> {
+public final class SeekBarNoOpStopAction extends Lambda<Unit> implements Function1<SeekBar, Unit> {
     public static final SeekBarNoOpStopAction INSTANCE = new SeekBarNoOpStopAction();
 
     public SeekBarNoOpStopAction() {

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class WindowInsetsPadding extends Lambda implements Function3<View, v, InitialPadding, Unit> {
+public final class WindowInsetsPadding extends Lambda<Unit> implements Function3<View, WindowInsetsCompat, InitialPadding, Unit> {
     public final boolean applyLeft;
     public final boolean applyTop;
     public final boolean applyRight;
@@ -17,16 +17,16 @@ public final class WindowInsetsPadding extends Lambda implements Function3<View,
     public final View view;
 
     @Override
-    public Unit invoke(View $noName_0, v insets, InitialPadding padding) {
+    public Unit invoke(View $noName_0, WindowInsetsCompat insets, InitialPadding padding) {
         Intrinsics.checkNotNullParameter($noName_0, "$noName_0");
         Intrinsics.checkNotNullParameter(insets, "insets");
         Intrinsics.checkNotNullParameter(padding, "padding");
 
         // A side that is not enabled adds 0 and keeps its initial padding.
-        int left = (applyLeft) ? insets.c() : 0;
-        int top = (applyTop) ? insets.e() : 0;
-        int right = (applyRight) ? insets.d() : 0;
-        int bottom = (applyBottom) ? insets.b() : 0;
+        int left = (applyLeft) ? insets.getSystemWindowInsetLeft() : 0;
+        int top = (applyTop) ? insets.getSystemWindowInsetTop() : 0;
+        int right = (applyRight) ? insets.getSystemWindowInsetRight() : 0;
+        int bottom = (applyBottom) ? insets.getSystemWindowInsetBottom() : 0;
 
         // Adds to the initial padding rather than the current padding, so repeated dispatches
         // never pile up. For example, top 8 plus inset 24 gives 32 every time.

@@ -16,7 +16,7 @@ public final class WindowInsetsPaddingListener implements androidx.core.view.OnA
     public final InitialPadding initialPadding;
 
     @Override
-    public final v a(View v, v insets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
         Function3 applier = this.applier;
         InitialPadding initialPadding = this.initialPadding;
         Intrinsics.checkNotNullParameter(applier, "$f");

@@ -31,19 +31,16 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
             @SuppressWarnings("NullableProblems") RecyclerView parent,
             @SuppressWarnings("NullableProblems") RecyclerView.State state
     ) {
-        RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
-        layoutParams.a();
         // Offsets start at zero, so layouts other than LinearLayoutManager get no spacing.
         outRect.set(0, 0, 0, 0);
         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
         if (!(layoutManager instanceof LinearLayoutManager))
             return;
-        RecyclerView.ViewHolder holder = RecyclerView.K(view);
         // An item without a view holder gets -1, so it is never the first item. With an empty
         // adapter it still matches the last-item check, since -1 + 1 == 0.
-        int itemPosition = (holder != null) ? holder.e() : -1;
+        int itemPosition = parent.getChildAdapterPosition(view);
         LinearLayoutManager manager = (LinearLayoutManager) layoutManager;
-        if (manager.r == LinearLayoutManager.VERTICAL) {
+        if (manager.getOrientation() == LinearLayoutManager.VERTICAL) {
             if (UiHelpers.hasFlags(3, 2)) {
                 outRect.right = outRect.left = edgeSpacing;
             }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
  * Forwards the spinner position to the view model. A change of index triggers onDropdownChanged
  * through DropdownIndexDelegate.
  */
-public final class DropdownIndexListener extends Lambda implements Function1<Integer, kotlin.Unit> {
+public final class DropdownIndexListener extends Lambda<kotlin.Unit> implements Function1<Integer, kotlin.Unit> {
     public final TextListFragment owner;
 
     public DropdownIndexListener(TextListFragment textListFragment) {

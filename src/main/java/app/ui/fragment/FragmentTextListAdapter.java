@@ -30,6 +30,6 @@ public class FragmentTextListAdapter extends TextListAdapter {
         super.bindTextViewHolder(textViewHolder, i);
 
         // Captures the position at bind time, not the item.
-        textViewHolder.binding.saveButton.setOnClickListener(new FragmentItemClickListener(this, i));
+        textViewHolder.binding.btnSave.setOnClickListener(new FragmentItemClickListener(this, i));
     }
 }

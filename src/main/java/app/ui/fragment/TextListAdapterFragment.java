@@ -23,7 +23,7 @@ public abstract class TextListAdapterFragment<F extends androidx.viewbinding.Vie
      * Save path: it goes through saveName, while the share path in TextSelectedListener calls
      * postName with the unchanged text.
      */
-    public final class ItemSelectedHandler extends Lambda implements Function1<ListItem.Data<? extends String>, kotlin.Unit> {
+    public final class ItemSelectedHandler extends Lambda<kotlin.Unit> implements Function1<ListItem.Data<? extends String>, kotlin.Unit> {
         public ItemSelectedHandler() {
             super(1);
         }

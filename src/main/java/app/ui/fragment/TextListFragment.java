@@ -40,8 +40,7 @@ public abstract class TextListFragment<F extends androidx.viewbinding.ViewBindin
      * Both lookups point at the host activity, so every fragment of that activity gets the same
      * MainViewModel.
      */
-    public final kotlin.Lazy sharedViewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(
-            this,
+    public final kotlin.Lazy sharedViewModel = new androidx.lifecycle.ViewModelLazy(
             Reflection.getOrCreateKotlinClass(MainViewModel.class),
             new ViewModelStoreLookup(this),
             new ViewModelFactoryLookup(this));
@@ -111,7 +110,7 @@ public abstract class TextListFragment<F extends androidx.viewbinding.ViewBindin
         });
     }
 
-    private final class ViewModelInitializer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<VM> {
+    private final class ViewModelInitializer extends kotlin.jvm.internal.Lambda<VM> implements kotlin.jvm.functions.Function0<VM> {
 
         public ViewModelInitializer(){
             super(0);

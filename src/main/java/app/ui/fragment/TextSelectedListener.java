@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Share path: passes the text unchanged to postName, then lets the subclass react.
  */
-public final class TextSelectedListener extends Lambda implements Function1<ListItem.Data<? extends String>, kotlin.Unit> {
+public final class TextSelectedListener extends Lambda<kotlin.Unit> implements Function1<ListItem.Data<? extends String>, kotlin.Unit> {
     public final TextListFragment owner;
 
     public TextSelectedListener(TextListFragment textListFragment) {

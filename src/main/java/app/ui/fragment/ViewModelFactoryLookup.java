@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Uses the activity's default factory, matching the activity-level store from
  * ViewModelStoreLookup.
  */
-public final class ViewModelFactoryLookup extends Lambda implements kotlin.jvm.functions.Function0<ViewModelProvider.Factory> {
+public final class ViewModelFactoryLookup extends Lambda<ViewModelProvider.Factory> implements kotlin.jvm.functions.Function0<ViewModelProvider.Factory> {
     public final Fragment fragment;
 
     public ViewModelFactoryLookup(Fragment fragment) {

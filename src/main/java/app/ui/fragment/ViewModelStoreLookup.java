@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Returns the activity's store rather than the fragment's, so view models obtained through it are
  * shared across the activity's fragments.
  */
-public final class ViewModelStoreLookup extends Lambda implements kotlin.jvm.functions.Function0<ViewModelStore> {
+public final class ViewModelStoreLookup extends Lambda<ViewModelStore> implements kotlin.jvm.functions.Function0<ViewModelStore> {
     public final Fragment fragment;
 
     public ViewModelStoreLookup(Fragment fragment) {

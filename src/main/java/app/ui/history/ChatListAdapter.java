@@ -18,22 +18,26 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ChatListAdapter extends FragmentTextListAdapter {
     public ChatListAdapter(List list, int i) {
-        ArrayList<ListItem<String>> items;
+        super(defaultItems(list, i));
+    }
+
+    private static List defaultItems(List list, int i) {
+        List items;
         // Bit 0 of the mask selects the default empty list.
         if ((i & 1) != 0) {
             items = new ArrayList<>();
         } else {
-            items = null;
+            items = list;
         }
         Intrinsics.checkNotNullParameter(items, "items");
-        super(items);
+        return items;
     }
 
     @Override
     public RecyclerView.ViewHolder createContentViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         TextListAdapter.TextViewHolder inflateViewHolder = super.inflateViewHolder(viewGroup, i);
-        inflateViewHolder.binding.textView.setTextSize(16.0f);
+        inflateViewHolder.binding.tvGenerate.setTextSize(16.0f);
         return inflateViewHolder;
     }
 
@@ -42,7 +46,7 @@ public final class ChatListAdapter extends FragmentTextListAdapter {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // setTextSize takes sp by default, so 16 scales with the user's font setting.
         TextListAdapter.TextViewHolder inflateViewHolder = super.inflateViewHolder(viewGroup, i);
-        inflateViewHolder.binding.textView.setTextSize(16.0f);
+        inflateViewHolder.binding.tvGenerate.setTextSize(16.0f);
         return inflateViewHolder;
     }
 }

@@ -14,7 +14,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import lib.async.internal.util.ErrorHandler;
 
 /**
  * Lists saved texts filtered by the selected suggestion tag.
@@ -24,7 +23,6 @@ public final class ChatListViewModel extends TextListViewModel {
 
     public ChatListViewModel(ChatRepository chatRepository) {
         Intrinsics.checkNotNullParameter(chatRepository, "repository");
-        super();
         this.repository = chatRepository;
     }
 
@@ -54,10 +52,10 @@ public final class ChatListViewModel extends TextListViewModel {
         MutableLiveData<List<ListItem<String>>> mutableItems = this.mutableItems;
         Iterable<TextItem> findTextsByTag = this.repository.findTextsByTag(str);
         // Capacity hint only; 10 is the fallback size passed in.
-        ArrayList arrayList = new ArrayList(ErrorHandler.collectionSizeOrDefault(findTextsByTag, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(findTextsByTag, 10));
         for (TextItem textItem : findTextsByTag) {
             // Turns escaped "\n" sequences in stored texts into real line breaks.
-            arrayList.add(new ListItem.Data(StringsKt.q(textItem.getContent(), "\\n", "\n", false, 4)));
+            arrayList.add(new ListItem.Data(textItem.getContent().replace("\\n", "\n")));
         }
         // Replaces the whole list, so observers get one update per change.
         mutableItems.setValue(arrayList);

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class AddNumberLambda extends Lambda implements Function1<ListItem.Data<? extends String>, Unit> {
+public final class AddNumberLambda extends Lambda<Unit> implements Function1<ListItem.Data<? extends String>, Unit> {
     public final NumbersFragment fragment;
 
     public AddNumberLambda(NumbersFragment numbersFragment) {
@@ -19,12 +19,12 @@ public final class AddNumberLambda extends Lambda implements Function1<ListItem.
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(ListItem.Data<? extends String> obj) {
         // Adds the tapped string to the shared view model rather than replacing it, then logs it
         // as a NUMBERS selection.
         ListItem.Data data = (ListItem.Data) obj;
         Intrinsics.checkNotNullParameter(data, "it");
-        NumbersFragment.getSharedViewModel(this.fragment).addName((String) data.data);
+        NumbersFragment.getSharedViewModel(this.fragment).saveName((String) data.data);
         NumbersFragment.getSharedViewModel(this.fragment).logContentSelected((String) data.data, ClickType.NUMBERS);
         return Unit.INSTANCE;
     }

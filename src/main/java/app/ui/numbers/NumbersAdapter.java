@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class NumbersAdapter extends FragmentTextListAdapter {
     public NumbersAdapter(List<ListItem<String>> list) {
-        Intrinsics.checkNotNullParameter(list, "items");
         super(list);
+        Intrinsics.checkNotNullParameter(list, "items");
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class SelectNumberLambda extends Lambda implements Function1<ListItem.Data<? extends String>, Unit> {
+public final class SelectNumberLambda extends Lambda<Unit> implements Function1<ListItem.Data<? extends String>, Unit> {
     public final NumbersFragment fragment;
 
     public SelectNumberLambda(NumbersFragment numbersFragment) {
@@ -19,12 +19,12 @@ public final class SelectNumberLambda extends Lambda implements Function1<ListIt
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(ListItem.Data<? extends String> obj) {
         // Replaces the shared name with the tapped string rather than adding it, then logs it as a
         // NUMBERS selection.
         ListItem.Data data = (ListItem.Data) obj;
         Intrinsics.checkNotNullParameter(data, "it");
-        NumbersFragment.getSharedViewModel(this.fragment).setName((String) data.data);
+        NumbersFragment.getSharedViewModel(this.fragment).postName((String) data.data);
         NumbersFragment.getSharedViewModel(this.fragment).logContentSelected((String) data.data, ClickType.NUMBERS);
         return Unit.INSTANCE;
     }

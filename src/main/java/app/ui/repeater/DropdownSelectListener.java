@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class DropdownSelectListener extends Lambda implements
+public final class DropdownSelectListener extends Lambda<Unit> implements
         Function1<Integer, Unit> {
 
     public final RepeaterSpinnerController                      controller;

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Callback that ignores its string; INSTANCE is shared, so no new object is needed per use.
  */
-public final class NoOpStringLambda extends Lambda implements
+public final class NoOpStringLambda extends Lambda<Unit> implements
         Function1<String, Unit> {
 
     public NoOpStringLambda() {

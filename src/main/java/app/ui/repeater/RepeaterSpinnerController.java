@@ -109,7 +109,7 @@ public final class RepeaterSpinnerController
         /* configure-controls */ {
             // A checkbox change stores the new-line flag and reloads the output.
             CheckedChangeListener checkedChangeListener = new CheckedChangeListener(this);
-            viewBinding.newLineCheckBox.setOnCheckedChangeListener(checkedChangeListener);
+            viewBinding.newLineCheckbox.setOnCheckedChangeListener(checkedChangeListener);
         }
         /* handle-button-clicks */ {
             // The copy button copies and logs the output, then calls onApply with it.

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Maps an exception to its message, which is null when the exception has none. The shared INSTANCE
  * holds no state.
  */
-public final class ExceptionMessageMapper extends Lambda implements Function1<Exception, String> {
+public final class ExceptionMessageMapper extends Lambda<String> implements Function1<Exception, String> {
     public static final ExceptionMessageMapper INSTANCE = new ExceptionMessageMapper();
 
     public ExceptionMessageMapper() {
@@ -16,7 +16,7 @@ public final class ExceptionMessageMapper extends Lambda implements Function1<Ex
     }
 
     @Override // l.q.b.l_2
-    public Object invoke(Object obj) {
+    public String invoke(Exception obj) {
         Exception exc = (Exception) obj;
         Intrinsics.checkNotNullParameter(exc, "it");
         return exc.getMessage();

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
  * Takes an item and its label view; the view and the host activity go to the call on the fragment,
  * then an ART click is recorded for the text.
  */
-public final class ArtItemMenuAction extends Lambda implements Function2<ListItem.Data<? extends String>, TextView, Unit> {
+public final class ArtItemMenuAction extends Lambda<Unit> implements Function2<ListItem.Data<? extends String>, TextView, Unit> {
     public final ArtFragment fragment;
 
     public ArtItemMenuAction(ArtFragment artFragment) {
@@ -29,7 +29,7 @@ public final class ArtItemMenuAction extends Lambda implements Function2<ListIte
     }
 
     @Override // l.q.b.p_2
-    public Object invoke(Object obj, Object obj2) {
+    public Unit invoke(ListItem.Data<? extends String> obj, TextView obj2) {
         ListItem.Data data = (ListItem.Data) obj;
         TextView textView = (TextView) obj2;
         Intrinsics.checkNotNullParameter(data, "data");
@@ -43,7 +43,7 @@ public final class ArtItemMenuAction extends Lambda implements Function2<ListIte
         Intrinsics.checkNotNullParameter(textView, "view");
         Intrinsics.checkNotNullParameter(requireActivity, "context");
         app.ui.helpers.UiHelpers.launchInLifecycle(hostFragment, requireActivity, app.ui.helpers.UiHelpers.createViewBitmap(textView));
-        this.fragment.getSharedViewModel().recordClick((String) data.data, ClickType.ART);
+        this.fragment.getSharedViewModel().logContentSelected((String) data.data, ClickType.ART);
         return Unit.INSTANCE;
     }
 }

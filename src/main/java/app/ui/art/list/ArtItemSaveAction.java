@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Selects the item's text in the shared view model, then records an ART click for that same
  * string; a non-String payload fails the cast.
  */
-public final class ArtItemSaveAction extends Lambda implements Function1<ListItem.Data<? extends String>, kotlin.Unit> {
+public final class ArtItemSaveAction extends Lambda<kotlin.Unit> implements Function1<ListItem.Data<? extends String>, kotlin.Unit> {
     public final ArtFragment fragment;
 
     public ArtItemSaveAction(ArtFragment artFragment) {
@@ -22,11 +22,11 @@ public final class ArtItemSaveAction extends Lambda implements Function1<ListIte
     }
 
     @Override // l.q.b.l_2
-    public Object invoke(Object obj) {
+    public kotlin.Unit invoke(ListItem.Data<? extends String> obj) {
         ListItem.Data data = (ListItem.Data) obj;
         Intrinsics.checkNotNullParameter(data, "it");
-        this.fragment.getSharedViewModel().selectText((String) data.data);
-        this.fragment.getSharedViewModel().recordClick((String) data.data, ClickType.ART);
+        this.fragment.getSharedViewModel().saveName((String) data.data);
+        this.fragment.getSharedViewModel().logContentSelected((String) data.data, ClickType.ART);
         return kotlin.Unit.INSTANCE;
     }
 }

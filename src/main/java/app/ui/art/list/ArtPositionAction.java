@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Passes the selected dropdown position to the fragment's view model; any Number is accepted
  * through intValue.
  */
-public final class ArtPositionAction extends Lambda implements Function1<Integer, kotlin.Unit> {
+public final class ArtPositionAction extends Lambda<kotlin.Unit> implements Function1<Integer, kotlin.Unit> {
     public final ArtFragment fragment;
 
     public ArtPositionAction(ArtFragment artFragment) {
@@ -18,7 +18,7 @@ public final class ArtPositionAction extends Lambda implements Function1<Integer
     }
 
     @Override // l.q.b.l_2
-    public Object invoke(Object obj) {
+    public kotlin.Unit invoke(Integer obj) {
         int intValue = ((Number) obj).intValue();
         ArtFragment artFragment = this.fragment;
         int defaultIndex = ArtFragment.DEFAULT_INDEX;

@@ -38,7 +38,7 @@ public final class ArtViewModel extends TextListViewModel {
         Iterable<TextItem> textsForGroup = this.repository.getTextsForGroup(group);
         ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(textsForGroup, 10));
         for (TextItem textItem : textsForGroup) {
-            arrayList.add(new ListItem.Data(StringsKt.q(textItem.getContent(), "\\n", "\n", false, 4)));
+            arrayList.add(new ListItem.Data(textItem.getContent().replace("\\n", "\n")));
         }
         items.setValue(arrayList);
     }

@@ -36,7 +36,7 @@ public final class GenerateClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(actionBarBinding, "$this_with");
         // The action is looked up at click time; when none is set the click does nothing and the
         // label is left alone.
-        Function2<? super ListItem.Data<String>, ? super TextView, kotlin.Unit> generateAction = textArtAdapter.generateAction;
+        Function2 generateAction = textArtAdapter.generateAction;
         if (generateAction != null) {
             // The label passed is the tv_generate view of this same row, so the action works on
             // the text shown for this item.

@@ -25,7 +25,7 @@ public final class ItemClickListener implements View.OnClickListener {
         ListItem.Data data = this.item;
         Intrinsics.checkNotNullParameter(textArtAdapter, "this$0");
         Intrinsics.checkNotNullParameter(data, "$item");
-        Function1<? super ListItem.Data<String>, kotlin.Unit> clickAction = textArtAdapter.itemClickAction;
+        Function1 clickAction = textArtAdapter.itemClickAction;
         // The action is read at click time, so a later assignment still takes effect; with no
         // action set the click does nothing.
         if (clickAction != null) {

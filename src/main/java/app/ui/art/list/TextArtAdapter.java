@@ -40,7 +40,7 @@ public final class TextArtAdapter extends NativeAdListAdapter {
         public final ActionBarBinding binding;
 
         public ViewHolder(ActionBarBinding actionBarBinding) {
-            super(actionBarBinding.root);
+            super(actionBarBinding.getRoot());
             Intrinsics.checkNotNullParameter(actionBarBinding, "binding");
             this.binding = actionBarBinding;
         }
@@ -104,7 +104,7 @@ public final class TextArtAdapter extends NativeAdListAdapter {
     }
 
     @Override // app.ui.base.ads.NativeAdListAdapter
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public final void bindContentViewHolder(RecyclerView.ViewHolder holder, int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
         ListItem.Data data = (ListItem.Data) this.items.get(position);

@@ -25,7 +25,7 @@ public class TextListAdapter extends NativeAdListAdapter {
         public final ItemTextGenerateBinding binding;
 
         public TextViewHolder(ItemTextGenerateBinding itemTextGenerateBinding) {
-            super(itemTextGenerateBinding.root);
+            super(itemTextGenerateBinding.getRoot());
             Intrinsics.checkNotNullParameter(itemTextGenerateBinding, "binding");
             this.binding = itemTextGenerateBinding;
         }
@@ -62,9 +62,9 @@ public class TextListAdapter extends NativeAdListAdapter {
         ListItem.Data<String> data = (ListItem.Data<String>) this.items.get(i);
         ItemTextGenerateBinding itemTextGenerateBinding = textViewHolder.binding;
 
-        itemTextGenerateBinding.generateText.setText(data.data);
+        itemTextGenerateBinding.tvGenerate.setText(data.data);
         // Binding a recycled holder replaces its previous listener, so a row never shares an
         // earlier item.
-        itemTextGenerateBinding.shareButton.setOnClickListener(new ItemClickListener(this, data));
+        itemTextGenerateBinding.btnShare.setOnClickListener(new ItemClickListener(this, data));
     }
 }

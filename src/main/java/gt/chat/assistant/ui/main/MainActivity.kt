@@ -54,11 +54,11 @@ class MainActivity : ViewBindingActivity<ActivityMainBinding>() {
     private fun setupNavigation() {
         val bottomNavigationView = findViewById<BottomNavigationView>(R.id.bottom_nav)
         val navGraphIds = listOf(
-            R.xml.style_navigation,
-            R.xml.numbers_navigation,
-            R.xml.lenny_face_navigation,
-            R.xml.art_navigation,
-            R.xml.text_repeater_navigation,
+            R.navigation.style_navigation,
+            R.navigation.numbers_navigation,
+            R.navigation.lenny_face_navigation,
+            R.navigation.art_navigation,
+            R.navigation.text_repeater_navigation
         )
         val supportFragmentManager = supportFragmentManager
         val intent = intent

@@ -43,7 +43,7 @@ public final class StyleFragment extends TextListAdapterFragment<TextListBinding
     public StyleFragment() {
         FragmentViewModelStoreProvider storeProvider = new FragmentViewModelStoreProvider(this);
         FragmentViewModelFactoryProvider factoryProvider = new FragmentViewModelFactoryProvider(this);
-        this.viewModelLazy = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this,
+        this.viewModelLazy = new androidx.lifecycle.ViewModelLazy(
                 kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(StyleViewModel.class), new ViewModelStoreSupplier(storeProvider), factoryProvider);
     }
 
