@@ -12,6 +12,13 @@ public final class BubblePreferences {
         return new PointF(x, y);
     }
 
+    /**
+     * Keeps the top-left corner of the icon where the bubble settled, for its next start.
+     */
+    public void saveBubblePosition(float x, float y) {
+        prefs.edit().putFloat("BUBBLE_X_POS", x).putFloat("BUBBLE_Y_POS", y).apply();
+    }
+
     public BubblePreferences(SharedPreferences prefs) {
         this.prefs = prefs;
     }

@@ -57,7 +57,7 @@ public final class FloatingBubbleConfig {
      * Bits 0x1, 0x2 and 0x4 are never tested, so context, expandableView and bubbleIcon always
      * pass through. The defaults by bit are: 0x08 and 0x10 give 52 dp, 0x20 alpha 1.0, 0x40 white,
      * 0x80 Gravity.END, 0x100 4 dp padding, 0x200 physics on, 0x400 the close_default_icon
-     * drawable, 0x800 a white triangle and 0x1000 8 dp. Without 0x400, removeBubbleIcon is null.
+     * drawable, 0x800 a white triangle and 0x1000 8 dp.
      */
     public FloatingBubbleConfig(Context context,
                                 View expandableView,
@@ -75,7 +75,6 @@ public final class FloatingBubbleConfig {
                                 int mask
     ) {
         // each set bit in mask replaces the matching argument with its default;
-        // the removeBubbleIcon argument itself is not used
         this(
                 context,
                 expandableView,
@@ -87,7 +86,7 @@ public final class FloatingBubbleConfig {
                 (mask & 0x80) != 0 ? Gravity.END : gravity,
                 (mask & 0x100) != 0 ? 4 : paddingDp,
                 (mask & 0x200) != 0 ? true : physicsEnabled,
-                (mask & 0x400) != 0 ? Objects.requireNonNull(context.getDrawable( R.drawable.close_default_icon)) : null,
+                (mask & 0x400) != 0 ? Objects.requireNonNull(context.getDrawable( R.drawable.close_default_icon)) : removeBubbleIcon,
                 (mask & 0x800) == 0 ? triangleColor : Color.WHITE,
                 (mask & 0x1000) != 0 ? 8 : triangleHeightDp
         );

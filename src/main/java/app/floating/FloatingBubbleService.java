@@ -13,7 +13,7 @@ import gt.chat.assistant.service.TextTransferAccessibilityService;
  */
 public abstract class FloatingBubbleService extends AccessibilityService implements BubbleState.BubbleStateListener {
     /**
-     * Called twice per onServiceConnected; the first result is thrown away.
+     * Called once per onServiceConnected.
      */
     public abstract FloatingBubbleConfig createBubbleConfig();
     public WindowHelper floatingWindowController;
@@ -31,7 +31,6 @@ public abstract class FloatingBubbleService extends AccessibilityService impleme
     @Override
     public void onServiceConnected() {
         super.onServiceConnected();
-        createBubbleConfig();
 
 
         floatingWindowController = new WindowHelper(this);

@@ -2,8 +2,9 @@ package app.service;
 
 import android.os.CountDownTimer;
 
-import app.bubble.state.d_2;
-import bubble.window.g_2;
+import app.bubble.state.BubbleState;
+import app.bubble.state.BubbleStateControls;
+import bubble.window.BubbleWindow;
 
 import gt.chat.assistant.service.TextTransferAccessibilityService;
 
@@ -21,12 +22,14 @@ public final class TimeoutTimer extends CountDownTimer {
 
     @Override // android.os.CountDownTimer
     public final void onFinish() {
-        d_2 bubbleStateControls = this.service.stateControls;
+        BubbleStateControls bubbleStateControls = this.service.stateControls;
         if (bubbleStateControls != null) {
-            g.e.a.e.b bubbleState = bubbleStateControls.f;
-            g_2 bubbleWindow = bubbleStateControls.g;
-            Intrinsics.checkNotNull(bubbleWindow);
-            bubbleState.a(bubbleWindow);
+            BubbleState bubbleState = bubbleStateControls.state;
+            BubbleWindow bubbleWindow = bubbleStateControls.floatingView;
+            // Nothing to remove once the bubble is already gone.
+            if (bubbleWindow != null) {
+                bubbleState.remove(bubbleWindow);
+            }
             return;
         }
         // This path never returns normally: throw null raises a NullPointerException even if the

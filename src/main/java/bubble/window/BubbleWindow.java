@@ -75,7 +75,7 @@ public final class BubbleWindow
         this.getExpandedView().setVisibility(8);
         // Index 1 places the panel above the exit view and below the icon.
         this.addView(this.getExpandedView(), 1);
-        this.setTriangleIndicatorView(new TriangleIndicatorView(context, null, 2));
+        this.setTriangleIndicatorView(new TriangleIndicatorView(context));
         // The triangle is three times as wide as it is tall. Height 20 gives width 60 with the tip
         // at 30.
         final int n = (int) (config.triangleHeightPx * 3.0f);
@@ -108,8 +108,8 @@ public final class BubbleWindow
         final float n = this.getExitView().getWidth() * 0.25f / 2;
         final float n2 = this.getExitView().getX() - n;
         final float n3 = this.getExitView().getY() - n;
-        final float n4 = this.getExitView().getWidth() + n2 + n;
-        final float n5 = this.getExitView().getHeight() + n3 + n;
+        final float n4 = this.getExitView().getWidth() + n2 + 2 * n;
+        final float n5 = this.getExitView().getHeight() + n3 + 2 * n;
         return new RectF(n2, n3, n4, n5).contains(pointF.x, pointF.y);
     }
 

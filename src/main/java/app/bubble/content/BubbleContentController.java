@@ -12,9 +12,11 @@ import android.widget.ProgressBar;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
@@ -36,8 +38,8 @@ import app.ui.art.base.LiveDataSetter;
 import app.ui.base.ads.ListItem;
 import app.ui.base.ads.NativeAdListAdapter;
 import app.ui.fragment.TextListViewModel;
-import app.text.tools.ui.lennyface.NativeMessageViewModel;
-import app.main.viewmodel.LoadBubbleCoroutine;
+import app.ui.history.ChatListViewModel;
+import app.main.viewmodel.LoadBubbleCoroutineKt;
 import app.main.viewmodel.MainViewModel;
 import app.ui.numbers.NumbersViewModel;
 import app.ui.repeater.RepeaterSpinnerController;
@@ -71,11 +73,11 @@ public final class BubbleContentController {
     public final Context serviceContext;
     public final LifecycleOwner lifecycleOwner;
     public final MainViewModel mainViewModel;
-    public final BubbleViewModel bubbleViewModel;
+    public final HomeViewModel bubbleViewModel;
     public final StyleViewModel styleViewModel;
     public final TextListViewModel artViewModel;
     public final NumbersViewModel numbersViewModel;
-    public final NativeMessageViewModel lennyFaceViewModel;
+    public final ChatListViewModel lennyFaceViewModel;
     public final TextRepeaterViewModel textRepeaterViewModel;
 
     public final LayoutInflater layoutInflater;
@@ -95,9 +97,9 @@ public final class BubbleContentController {
 
     public BubbleContentController(
             Context context, Context serviceContext, LifecycleOwner lifecycleOwner,
-            MainViewModel mainViewModel, BubbleViewModel bubbleViewModel,
+            MainViewModel mainViewModel, HomeViewModel bubbleViewModel,
             StyleViewModel styleViewModel, TextListViewModel artViewModel,
-            NativeMessageViewModel lennyFaceViewModel, NumbersViewModel numbersViewModel,
+            ChatListViewModel lennyFaceViewModel, NumbersViewModel numbersViewModel,
             TextRepeaterViewModel textRepeaterViewModel) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(serviceContext, "serviceContext");
@@ -122,7 +124,7 @@ public final class BubbleContentController {
         Context applicationContext = context.getApplicationContext();
         // Views are inflated from the application context with R.style.AppTheme, not from
         // serviceContext.
-        layoutInflater = LayoutInflater.from(new f.b.h.c(applicationContext, R.style.AppTheme));
+        layoutInflater = LayoutInflater.from(new ContextThemeWrapper(applicationContext, R.style.AppTheme));
         selectedNavId = -1;
         {
             // Each lookup stores its id in i before the null check, so the exception below names
@@ -155,8 +157,8 @@ public final class BubbleContentController {
                                         // -1 in the repository means no saved tab. A saved tab is
                                         // restored before the call below so the first panel built
                                         // matches it.
-                                        if (bubbleViewModel.repository.getSelectedNavId() != -1) {
-                                            viewBinding.bottomNavigation.setSelectedItemId(bubbleViewModel.repository.getSelectedNavId());
+                                        if (bubbleViewModel.repository.getTextCount() != -1) {
+                                            viewBinding.bottomNavigation.setSelectedItemId(bubbleViewModel.repository.getTextCount());
                                         }
                                         // selectedNavId is still -1 here, so this call always
                                         // builds a panel.
@@ -165,8 +167,8 @@ public final class BubbleContentController {
                                         // through the setter, with ExceptionMessageMapper passed
                                         // as the error mapper. ResetObserver watches unitEvent
                                         // below.
-                                        u<Unit> result = this.mainViewModel.unitEvent;
-                                        LoadBubbleCoroutine block = new LoadBubbleCoroutine(mainViewModel, null);
+                                        MutableLiveData<Unit> result = this.mainViewModel.getUnitEvent();
+                                        Function2 block = LoadBubbleCoroutineKt.loadBubbleRequest(mainViewModel);
                                         Intrinsics.checkNotNullParameter(block, "requestBlock");
                                         MainViewModel app_viewModel = this.mainViewModel;
                                         LiveDataSetter setter = new LiveDataSetter(result);
@@ -179,14 +181,14 @@ public final class BubbleContentController {
                                         Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
                                         Intrinsics.checkNotNullParameter(onDataChange, "onDataChange");
                                         result2.observe(lifecycleOwner, new EventObserver(new UnitFunctionAdapter(onDataChange)));
-                                        this.mainViewModel.unitEvent.observe(lifecycleOwner, new ResetObserver(this));
+                                        this.mainViewModel.getUnitEvent().observe(lifecycleOwner, new ResetObserver(this));
                                         // title feeds both the repeater input and the numbers
                                         // query. message feeds only the repeater input, so
                                         // whichever changed last sets that input.
                                         bubbleViewModel.title.observe(lifecycleOwner, new SelectedTextObserver(this));
                                         bubbleViewModel.message.observe(lifecycleOwner, new RepeaterTextObserver(this));
                                         RecyclerView recyclerView2 = viewBinding.recyclerView;
-                                        recyclerView2.g(new SpacingItemDecoration(recyclerView2.getResources().getDimensionPixelSize(R.dimen.rv_item_offset), recyclerView2.getResources().getDimensionPixelSize(R.dimen.rv_edge_offset)));
+                                        recyclerView2.addItemDecoration(new SpacingItemDecoration(recyclerView2.getResources().getDimensionPixelSize(R.dimen.rv_item_offset), recyclerView2.getResources().getDimensionPixelSize(R.dimen.rv_edge_offset)));
                                         viewBinding.bottomNavigation.setOnNavigationItemSelectedListener(new BottomNavListener(this));
                                         // Reached only when every required view was found; any
                                         // null falls through to the throw.
@@ -299,9 +301,9 @@ public final class BubbleContentController {
                     throw null;
                 }
                 nativeAdListAdapter3.items.addAll(list);
-                RecyclerView.e_2 baseAdapter = textsAdapter;
+                RecyclerView.Adapter baseAdapter = textsAdapter;
                 if (baseAdapter != null) {
-                    baseAdapter.a_4.b();
+                    baseAdapter.notifyDataSetChanged();
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("textsAdapter");
                     throw null;
@@ -320,7 +322,7 @@ public final class BubbleContentController {
             return false;
         }
         selectedNavId = id;
-        bubbleViewModel.repository.setSelectedNavId(id);
+        bubbleViewModel.repository.setCurrentIndex(id);
         viewBinding.container.removeAllViews();
         // Detach every list and dropdown observer of the previous panel so its LiveData cannot
         // push items into the adapter or spinner built for the new one.
@@ -331,7 +333,7 @@ public final class BubbleContentController {
         artViewModel.items.removeObservers(lifecycleOwner);
         lennyFaceViewModel.items.removeObservers(lifecycleOwner);
         numbersViewModel.items.removeObservers(lifecycleOwner);
-        textRepeaterViewModel.output.removeObservers(lifecycleOwner);
+        textRepeaterViewModel.getOutput().removeObservers(lifecycleOwner);
         // The repeater panel is added to constraintLayout, not container, so removeAllViews above
         // leaves it. It is removed here unless the repeater tab stays selected.
         if (id != R.id.text_repeater_navigation) {
@@ -343,7 +345,7 @@ public final class BubbleContentController {
         switch (id) {
             case R.id.art_navigation:
                 TextArtAdapter textArtAdapter = new TextArtAdapter(null, 1);
-                final class ArtItemClickHandler extends Lambda implements Function2<ListItem.Data<? extends String>, TextView, Unit> {
+                final class ArtItemClickHandler extends Lambda<Unit> implements Function2<ListItem.Data<? extends String>, TextView, Unit> {
                     @Override
                     public Unit invoke(ListItem.Data<? extends String> obj, TextView obj2) {
                         ListItem.Data<String> data = (ListItem.Data) obj;
@@ -369,7 +371,7 @@ public final class BubbleContentController {
                     }
                 }
                 textArtAdapter.generateAction = new ArtItemClickHandler();
-                final class ArtItemSelectHandler extends Lambda implements Function1<ListItem.Data<? extends String>, Unit> {
+                final class ArtItemSelectHandler extends Lambda<Unit> implements Function1<ListItem.Data<? extends String>, Unit> {
                     @Override
                     public Unit invoke(ListItem.Data<? extends String> obj) {
                         ListItem.Data<String> data = (ListItem.Data) obj;
@@ -395,11 +397,11 @@ public final class BubbleContentController {
                 Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n                        layoutInflater,\n                        viewBinding.headerLayout,\n                        true\n                    )");
                 AppCompatSpinner spinner = inflate.spinnerType;
                 Intrinsics.checkNotNullExpressionValue(spinner, "header.spinnerType");
-                final class ArtOffsetHandler extends Lambda implements Function1<Integer, Unit> {
+                final class ArtOffsetHandler extends Lambda<Unit> implements Function1<Integer, Unit> {
                     @Override
                     public Unit invoke(Integer i) {
                         int intValue = ((Number) i).intValue();
-                        bubbleViewModel.repository.setArtIndex(intValue);
+                        bubbleViewModel.repository.setSortMode(intValue);
                         return Unit.INSTANCE;
                     }
 
@@ -409,7 +411,7 @@ public final class BubbleContentController {
                 }
                 // The starting spinner position is the saved per-tab index. ArtOffsetHandler
                 // writes every later change back to the repository.
-                setupSpinner(artViewModel, spinner, bubbleViewModel.repository.getArtIndex(), new ArtOffsetHandler());
+                setupSpinner(artViewModel, spinner, bubbleViewModel.repository.getCurrentIndex(), new ArtOffsetHandler());
                 return true;
             case R.id.text_repeater_navigation:
                 // An existing repeater panel is kept rather than added a second time.
@@ -418,29 +420,25 @@ public final class BubbleContentController {
                 }
                 TextRepeaterBinding inflate2 = TextRepeaterBinding.inflate(layoutInflater, null, false);
                 Intrinsics.checkNotNullExpressionValue(inflate2, "inflate(layoutInflater)");
-                inflate2.root.setBackgroundResource(R.drawable.bg_window);
-                f.g.c.e_2 constraintSet = new f.g.c.e_2();
+                inflate2.getRoot().setBackgroundResource(R.drawable.bg_window);
+                ConstraintSet constraintSet = new ConstraintSet();
                 ConstraintLayout constraintLayout = viewBinding.constraintLayout;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout, "viewBinding.layoutContent");
-                int bottomNavId = viewBinding.root.getId();
+                int bottomNavId = inflate2.getRoot().getId();
                 // Add the repeater panel, then constrain the card to the parent's start, top and end edges.
-                constraintLayout.addView(inflate2.root);
-                constraintSet.b(constraintLayout);
-                constraintSet.c(bottomNavId, 6, 0, 6);
-                constraintSet.c(bottomNavId, 3, 0, 3);
-                constraintSet.c(bottomNavId, 7, 0, 7);
+                constraintLayout.addView(inflate2.getRoot());
+                constraintSet.clone(constraintLayout);
+                constraintSet.connect(bottomNavId, 6, 0, 6);
+                constraintSet.connect(bottomNavId, 3, 0, 3);
+                constraintSet.connect(bottomNavId, 7, 0, 7);
                 // Read at this moment. Before the first layout pass getHeight() returns 0.
                 int bottomNavHeight = viewBinding.bottomNavigation.getHeight();
-                // Make sure an entry exists for this id so the get() below does not return null.
-                if (!constraintSet.c.containsKey(bottomNavId)) {
-                    constraintSet.c.put(bottomNavId, new f.g.c.e_2.a());
-                }
-                f.g.c.e_2.b bVar = constraintSet.c.get(bottomNavId).d;
-                bVar.n = 0;
-                bVar.o = -1;
-                bVar.p = -1;
-                bVar.G = bottomNavHeight;
-                constraintSet.a(constraintLayout, true);
+                // The panel ends above the bottom navigation and fills the space the constraints
+                // give it.
+                constraintSet.connect(bottomNavId, 4, 0, 4, bottomNavHeight);
+                constraintSet.constrainWidth(bottomNavId, ConstraintSet.MATCH_CONSTRAINT);
+                constraintSet.constrainHeight(bottomNavId, ConstraintSet.MATCH_CONSTRAINT);
+                constraintSet.applyTo(constraintLayout);
                 constraintLayout.setConstraintSet(null);
                 constraintLayout.requestLayout();
                 RepeaterSpinnerController spinnerController = new RepeaterSpinnerController(appContext, lifecycleOwner, textRepeaterViewModel, mainViewModel, inflate2);
@@ -459,8 +457,8 @@ public final class BubbleContentController {
             case R.id.numbers_navigation:
                 // Numbers has no dropdown header, so items are bound directly. A tap sends the
                 // text with FALSE and also stores it in numbersText.
-                TextListConfig textListConfig = new TextListConfig(null, 1);
-                final class NumbersSelectHandler extends Lambda implements Function1<ListItem.Data<? extends String>, Unit> {
+                TextBubbleAdapter textListConfig = new TextBubbleAdapter(null, 1);
+                final class NumbersSelectHandler extends Lambda<Unit> implements Function1<ListItem.Data<? extends String>, Unit> {
                     @Override
                     public Unit invoke(ListItem.Data<? extends String> obj) {
                         ListItem.Data<String> data = (ListItem.Data) obj;
@@ -469,11 +467,11 @@ public final class BubbleContentController {
                         if (callback != null) {
                             callback.invoke(data.data, Boolean.FALSE);
                         }
-                        BubbleViewModel viewModel = bubbleViewModel;
+                        HomeViewModel viewModel = bubbleViewModel;
                         String text = data.data;
                         Objects.requireNonNull(viewModel);
                         Intrinsics.checkNotNullParameter(text, "text");
-                        viewModel.numbersText.setValue(text);
+                        viewModel.mutableMessage.setValue(text);
                         return Unit.INSTANCE;
                     }
 
@@ -488,8 +486,8 @@ public final class BubbleContentController {
             case R.id.lenny_face_navigation:
                 // Lenny face is the only list that passes TRUE, and it stores nothing in the
                 // bubble view model.
-                TextListConfig textListConfig2 = new TextListConfig(null, 1);
-                final class LennyFaceSelectHandler extends Lambda implements Function1<ListItem.Data<? extends String>, Unit> {
+                TextBubbleAdapter textListConfig2 = new TextBubbleAdapter(null, 1);
+                final class LennyFaceSelectHandler extends Lambda<Unit> implements Function1<ListItem.Data<? extends String>, Unit> {
                     @Override
                     public Unit invoke(ListItem.Data<? extends String> obj) {
                         ListItem.Data<String> data = (ListItem.Data) obj;
@@ -511,11 +509,11 @@ public final class BubbleContentController {
                 Intrinsics.checkNotNullExpressionValue(inflate3, "inflate(\n                        layoutInflater,\n                        viewBinding.headerLayout,\n                        true\n                    )");
                 AppCompatSpinner spinner2 = inflate3.spinnerType;
                 Intrinsics.checkNotNullExpressionValue(spinner2, "header.spinnerType");
-                final class LennyFaceOffsetHandler extends Lambda implements Function1<Integer, Unit> {
+                final class LennyFaceOffsetHandler extends Lambda<Unit> implements Function1<Integer, Unit> {
                     @Override
                     public Unit invoke(Integer i) {
                         int intValue = ((Number) i).intValue();
-                        bubbleViewModel.repository.setLennyFaceIndex(intValue);
+                        bubbleViewModel.repository.setFontSize(intValue);
                         return Unit.INSTANCE;
                     }
 
@@ -523,12 +521,12 @@ public final class BubbleContentController {
                         super(1);
                     }
                 }
-                setupSpinner(lennyFaceViewModel, spinner2, bubbleViewModel.repository.getLennyFaceIndex(), new LennyFaceOffsetHandler());
+                setupSpinner(lennyFaceViewModel, spinner2, bubbleViewModel.repository.getMaxCount(), new LennyFaceOffsetHandler());
                 return true;
             case R.id.style_navigation:
                 // A style tap sends the text with FALSE and stores it in styledText.
-                TextListConfig textListConfig3 = new TextListConfig(null, 1);
-                final class StyleSelectHandler extends Lambda implements Function1<ListItem.Data<? extends String>, Unit> {
+                TextBubbleAdapter textListConfig3 = new TextBubbleAdapter(null, 1);
+                final class StyleSelectHandler extends Lambda<Unit> implements Function1<ListItem.Data<? extends String>, Unit> {
                     @Override
                     public Unit invoke(ListItem.Data<? extends String> obj) {
                         ListItem.Data<String> data = (ListItem.Data) obj;
@@ -537,11 +535,11 @@ public final class BubbleContentController {
                         if (callback != null) {
                             callback.invoke(data.data, Boolean.FALSE);
                         }
-                        BubbleViewModel viewModel = bubbleViewModel;
+                        HomeViewModel viewModel = bubbleViewModel;
                         String text = data.data;
                         Objects.requireNonNull(viewModel);
                         Intrinsics.checkNotNullParameter(text, "text");
-                        viewModel.styledText.setValue(text);
+                        viewModel.mutableTitle.setValue(text);
                         return Unit.INSTANCE;
                     }
 
@@ -555,11 +553,11 @@ public final class BubbleContentController {
                 Intrinsics.checkNotNullExpressionValue(inflate4, "inflate(\n                        layoutInflater,\n                        viewBinding.headerLayout,\n                        true\n                    )");
                 AppCompatSpinner spinner3 = inflate4.spinnerType;
                 Intrinsics.checkNotNullExpressionValue(spinner3, "header.spinnerType");
-                final class StyleOffsetHandler extends Lambda implements Function1<Integer, Unit> {
+                final class StyleOffsetHandler extends Lambda<Unit> implements Function1<Integer, Unit> {
                     @Override
                     public Unit invoke(Integer i) {
                         int intValue = ((Number) i).intValue();
-                        bubbleViewModel.repository.setStyleIndex(intValue);
+                        bubbleViewModel.repository.setPageSize(intValue);
                         return Unit.INSTANCE;
                     }
 
@@ -567,7 +565,7 @@ public final class BubbleContentController {
                         super(1);
                     }
                 }
-                setupSpinner(styleViewModel, spinner3, bubbleViewModel.repository.getStyleIndex(), new StyleOffsetHandler());
+                setupSpinner(styleViewModel, spinner3, bubbleViewModel.repository.getLimit(), new StyleOffsetHandler());
                 return true;
             // Reached after the container is cleared and the id is saved, so an unknown id leaves
             // an empty panel.

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Callback that receives the finished Animator; it ignores the animator and only hides the card it
  * captured.
  */
-public final class HideCardOnAnimationEnd extends Lambda implements Function1<Animator, Unit> {
+public final class HideCardOnAnimationEnd extends Lambda<Unit> implements Function1<Animator, Unit> {
     public final CardView $card;
 
     public HideCardOnAnimationEnd(CardView cardView) {
@@ -24,7 +24,7 @@ public final class HideCardOnAnimationEnd extends Lambda implements Function1<An
 
     // Hides the card once its fade-out animation has finished.
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Animator obj) {
         Intrinsics.checkNotNullParameter((Animator) obj, "it");
         View cardView = this.$card;
         Intrinsics.checkNotNullExpressionValue(cardView, "");

@@ -20,8 +20,8 @@ public final class HomeViewModel extends BaseViewModel {
     public final LiveData<String> title;
 
     public HomeViewModel(ChatRepository chatRepository) {
-        Intrinsics.checkNotNullParameter(chatRepository, "chatAssistantRepository");
         super();
+        Intrinsics.checkNotNullParameter(chatRepository, "chatAssistantRepository");
         this.repository = chatRepository;
         // Each public LiveData is the same object as its mutable twin, so values set there reach
         // observers directly.

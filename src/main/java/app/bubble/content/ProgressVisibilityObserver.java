@@ -17,7 +17,7 @@ public final class ProgressVisibilityObserver<T> implements Observer<T> {
     public final void onChanged(T t) {
         // Unboxes with no null check, so the observed value must be a non-null Boolean.
         boolean booleanValue = ((Boolean) t).booleanValue();
-        View view = this.fragment.viewBinding.progressBarLoading;
+        View view = this.fragment.viewBinding.progressBar;
         Intrinsics.checkNotNullExpressionValue(view, "viewBinding.progressBarLoading");
         // true shows the spinner (VISIBLE); false takes it out of layout (GONE).
         view.setVisibility(booleanValue ? 0 : 8);

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Shows the first element of a (message, flag) pair in the message card; the Boolean is never
  * read.
  */
-public final class ShowMessageLambda extends Lambda implements Function1<Pair<? extends String, ? extends Boolean>, Unit> {
+public final class ShowMessageLambda extends Lambda<Unit> implements Function1<Pair<? extends String, ? extends Boolean>, Unit> {
     public final BubbleContentController fragment;
 
     public ShowMessageLambda(BubbleContentController bubbleContentController) {
@@ -21,14 +21,14 @@ public final class ShowMessageLambda extends Lambda implements Function1<Pair<? 
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Pair<? extends String, ? extends Boolean> obj) {
         Pair pair = (Pair) obj;
         Intrinsics.checkNotNullParameter(pair, "$dstr$message$_u24__u24");
-        String str = (String) pair.first;
+        String str = (String) pair.getFirst();
         BubbleContentController bubbleContentController = this.fragment;
-        bubbleContentController.viewBinding.messageText.setText(str);
+        bubbleContentController.viewBinding.titleText.setText(str);
         BubbleContentController bubbleContentController2 = this.fragment;
-        CardView cardView = bubbleContentController2.viewBinding.messageCard;
+        CardView cardView = bubbleContentController2.viewBinding.card;
         Intrinsics.checkNotNullExpressionValue(cardView, "");
         // 0 is View.VISIBLE; scale and alpha start at zero so the pop-in grows from nothing.
         cardView.setVisibility(0);

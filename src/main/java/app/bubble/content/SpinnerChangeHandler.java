@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Writes the index to the view model before calling onChanged, so the callback and SpinnerObserver
  * both see the new value.
  */
-public final class SpinnerChangeHandler extends Lambda implements Function1<Integer, Unit> {
+public final class SpinnerChangeHandler extends Lambda<Unit> implements Function1<Integer, Unit> {
 
     public final TextListViewModel viewModel;
     public final Function1<Integer, Unit> onChanged;

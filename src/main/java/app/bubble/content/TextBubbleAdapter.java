@@ -34,22 +34,26 @@ public final class TextBubbleAdapter extends NativeAdListAdapter {
         public final OutputBinding binding;
 
         public TextBubbleViewHolder(OutputBinding outputBinding) {
+            super(outputBinding.getRoot());
             Intrinsics.checkNotNullParameter(outputBinding, "binding");
-            super(outputBinding.root);
             this.binding = outputBinding;
         }
     }
 
     public TextBubbleAdapter(List list, int i) {
-        ArrayList<ListItem<String>> items;
+        super(defaultItems(list, i));
+    }
+
+    private static List defaultItems(List list, int i) {
+        List items;
         // Bit 0 of the mask selects the default empty list.
         if ((i & 1) != 0) {
             items = new ArrayList<>();
         } else {
-            items = null;
+            items = list;
         }
         Intrinsics.checkNotNullParameter(items, "items");
-        super(items);
+        return items;
     }
 
     @Override
@@ -63,7 +67,7 @@ public final class TextBubbleAdapter extends NativeAdListAdapter {
         binding.outputText.setText((CharSequence) data.data);
         // A new listener on every bind captures the current item, so a recycled holder reports the
         // item it now shows.
-        binding.root.setOnClickListener(new TextBubbleClickListener(this, data));
+        binding.getRoot().setOnClickListener(new TextBubbleClickListener(this, data));
     }
 
     @Override

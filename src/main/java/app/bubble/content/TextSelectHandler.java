@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Forwards text applied in the repeater panel to onTextSelected with FALSE. Does nothing while
  * onTextSelected is null.
  */
-public final class TextSelectHandler extends Lambda implements Function1<String, Unit> {
+public final class TextSelectHandler extends Lambda<Unit> implements Function1<String, Unit> {
 
     public final BubbleContentController owner;
 

@@ -44,7 +44,7 @@ public final class ExpandAction extends Lambda<Unit> implements Function0<Unit> 
             bubbleWindow.getTriangleIndicatorView().setVisibility(0);
             bubbleWindow.getTriangleIndicatorView().animate().setDuration(100L).scaleY(1.0f).start();
         }
-        BubbleStateControls stateControls = this.state.stateControls;
+        BubbleStateControls stateControls = this.state.controls;
         stateControls.setState(new ExpandedState(stateControls));
         return Unit.INSTANCE;
     }

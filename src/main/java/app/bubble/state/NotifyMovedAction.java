@@ -20,7 +20,7 @@ public final class NotifyMovedAction extends Lambda<Unit> implements Function1<P
 
     @Override
     public Unit invoke(final PointF pointF) {
-        final BubbleCallback bubbleCallback = this.state.stateControls.callback;
+        final BubbleCallback bubbleCallback = this.state.controls.callback;
         if (bubbleCallback != null) {
             bubbleCallback.onMoved(pointF);
         }
