@@ -28,6 +28,8 @@ public final class PreferenceChangeListener implements SharedPreferences.OnShare
             // The value is read from the preferences again; a missing entry reads as false, so the
             // bubble stays off.
             textTransferAccessibilityService.bubbleEnabled = textTransferAccessibilityService.getSharedPreferences().getBoolean("SHARED_ENABLE_BUBBLE_KEY", false);
+            // Shows or removes the bubble at once, without waiting for the next event.
+            textTransferAccessibilityService.updateBubble();
         }
     }
 }

@@ -159,11 +159,13 @@ public final class TextTransferAccessibilityService extends FloatingBubbleServic
 
     /**
      * Puts text into the focused field: appended for a lenny face, replacing the field's text for
-     * the rest. Nothing happens while no editable field has the focus.
+     * the rest. Nothing happens while no editable field has the focus; the field last seen is
+     * refreshed first, so one that has lost the focus since gets nothing and the append starts from
+     * its current text.
      */
     public void transferText(String text, boolean append) {
         AccessibilityNodeInfo node = focusedNode;
-        if (node == null) {
+        if (node == null || !node.refresh() || !node.isFocused()) {
             return;
         }
         CharSequence current = node.getText();
