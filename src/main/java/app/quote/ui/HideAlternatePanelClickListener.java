@@ -14,6 +14,6 @@ public final class HideAlternatePanelClickListener implements View.OnClickListen
     @Override
     public final void onClick(View v) {
         // Does the same as ShowAlternatePanelClickListener, with the flag set to false.
-        QuoteActivity.adjustLetterSpacing(activity, false);
+        activity.adjustLetterSpacing(false);
     }
 }

@@ -26,6 +26,6 @@ public final class HideKeyboardClickListener implements View.OnClickListener {
         binding.edtQuote.clearFocus();
         FrameLayout layoutContent = ((ActivityQuoteBinding) baseActivity.getBinding()).layoutContent;
         // The task runs against the activity's content layout, tied to the activity lifecycle.
-        UiHelpers.launchInLifecycle(baseActivity, baseActivity, UiHelpers.hideKeyboardTask(layoutContent));
+        UiHelpers.launchInLifecycle(baseActivity, baseActivity, UiHelpers.createViewBitmap(layoutContent));
     }
 }

@@ -14,6 +14,6 @@ public final class HidePanelClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Does the same as ShowPanelClickListener, with the flag set to false.
-        QuoteActivity.adjustLineSpacing(activity, false);
+        activity.adjustLineSpacing(false);
     }
 }

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class PickImageAction extends Lambda implements Function0<Unit> {
+public final class PickImageAction extends Lambda<Unit> implements Function0<Unit> {
     public final QuoteActivity activity;
 
     public PickImageAction(QuoteActivity quoteActivity) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Callback that passes the chosen font index straight to the activity's view model.
  */
-public final class QuoteFontSizeLambda extends Lambda implements
+public final class QuoteFontSizeLambda extends Lambda<Unit> implements
         Function1<Integer, Unit> {
 
     public final QuoteActivity                     activity;

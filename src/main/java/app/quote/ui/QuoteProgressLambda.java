@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stores the reported value as the dark color; unlike QuoteValueLambda, no shader refresh follows.
  */
-public final class QuoteProgressLambda extends Lambda implements
+public final class QuoteProgressLambda extends Lambda<Unit> implements
         Function1<Integer, Unit> {
 
     public final QuoteActivity                     activity;

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class QuoteValueLambda extends Lambda implements
+public final class QuoteValueLambda extends Lambda<Unit> implements
         Function1<Integer, Unit> {
 
     public final QuoteActivity                     activity;
@@ -23,7 +23,7 @@ public final class QuoteValueLambda extends Lambda implements
         QuoteViewModel m = activity.getViewModel();
         m.getLightColor().setValue(integer);
         // Runs after the light color is set, so it sees the new value.
-        QuoteActivity.applyTextShader(activity, null);
+        activity.applyTextShader(null);
         return Unit.INSTANCE;
     }
 }

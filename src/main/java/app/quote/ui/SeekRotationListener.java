@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
-public final class SeekRotationListener extends Lambda implements
+public final class SeekRotationListener extends Lambda<Unit> implements
         Function3<SeekBar, Integer, Boolean, Unit> {
 
     public final QuoteActivity                     activity;

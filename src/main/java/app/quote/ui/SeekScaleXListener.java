@@ -3,12 +3,13 @@ package app.quote.ui;
 import android.widget.SeekBar;
 
 import gt.chat.assistant.ui.quote.QuoteActivity;
+import gt.chat.assistant.ui.widget.TouchableEditText;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
-public final class SeekScaleXListener extends Lambda implements
+public final class SeekScaleXListener extends Lambda<Unit> implements
         Function3<SeekBar, Integer, Boolean, Unit> {
 
     public final QuoteActivity                     activity;
@@ -28,8 +29,9 @@ public final class SeekScaleXListener extends Lambda implements
         Float scaleX = (float) progress / max * 20;
         // 0 - 20
 
-        QuoteActivity.updateShadow(activity, scaleX, 0f, 0f, 0, 14);
-        // Only the X value is nonzero in the updateShadow call above.
+        TouchableEditText e = activity.getBinding().edtQuote;
+        activity.updateShadow(scaleX, e.getShadowDx(), e.getShadowDy(), e.getShadowColor());
+        // Only the blur radius changes; the offsets and the colour keep their current values.
         return Unit.INSTANCE;
     }
 }

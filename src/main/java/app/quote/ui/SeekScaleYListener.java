@@ -3,12 +3,13 @@ package app.quote.ui;
 import android.widget.SeekBar;
 
 import gt.chat.assistant.ui.quote.QuoteActivity;
+import gt.chat.assistant.ui.widget.TouchableEditText;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
-public final class SeekScaleYListener extends Lambda implements
+public final class SeekScaleYListener extends Lambda<Unit> implements
         Function3<SeekBar, Integer, Boolean, Unit> {
 
     public final QuoteActivity                     activity;
@@ -24,11 +25,12 @@ public final class SeekScaleYListener extends Lambda implements
         int max = (seekBar != null) ? seekBar.getMax()
                 : 100;
         // The float cast keeps fractions, giving 0 to 20; 50 of max 100 gives 10.0, and only Y is
-        // nonzero.
+        // changed.
         Float scaleY = (float) i / max * 20;
         // 0 - 20
 
-        QuoteActivity.updateShadow(activity, 0f, scaleY, 0f, 0, 13);
+        TouchableEditText e = activity.getBinding().edtQuote;
+        activity.updateShadow(e.getShadowRadius(), scaleY, e.getShadowDy(), e.getShadowColor());
         return Unit.INSTANCE;
     }
 }

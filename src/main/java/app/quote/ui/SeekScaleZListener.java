@@ -3,12 +3,13 @@ package app.quote.ui;
 import android.widget.SeekBar;
 
 import gt.chat.assistant.ui.quote.QuoteActivity;
+import gt.chat.assistant.ui.widget.TouchableEditText;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
-public final class SeekScaleZListener extends Lambda implements
+public final class SeekScaleZListener extends Lambda<Unit> implements
         Function3<SeekBar, Integer, Boolean, Unit> {
 
     public final QuoteActivity                     activity;
@@ -24,10 +25,11 @@ public final class SeekScaleZListener extends Lambda implements
         int max = (seekBar != null) ? seekBar.getMax()
                 : 100;
         // The float cast keeps fractions, giving 0 to 20; 75 of max 100 gives 15.0, and only Z is
-        // nonzero.
+        // changed.
         Float scaleZ = (float) i / max * 20;
 
-        QuoteActivity.updateShadow(activity, 0f, 0f, scaleZ, 0, 11);
+        TouchableEditText e = activity.getBinding().edtQuote;
+        activity.updateShadow(e.getShadowRadius(), e.getShadowDx(), scaleZ, e.getShadowColor());
 
         return Unit.INSTANCE;
     }

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class SetIntensityAction extends Lambda implements Function1<Integer, Unit> {
+public final class SetIntensityAction extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final QuoteActivity activity;
 
     public SetIntensityAction(QuoteActivity quoteActivity) {

@@ -53,7 +53,7 @@ public final class ShaderAdapter extends RecyclerView.Adapter<ShaderAdapter.Shad
         public final FrameIconBinding binding;
 
         public ShaderViewHolder(FrameIconBinding binding2) {
-            super(binding2.root);
+            super(binding2.getRoot());
             this.binding = binding2;
         }
     }
@@ -87,8 +87,8 @@ public final class ShaderAdapter extends RecyclerView.Adapter<ShaderAdapter.Shad
         int imageRes = ((Number) this.items.get(position)).intValue();
         holder.binding.icon.setImageResource(imageRes);
         // Recomputed on every bind, so recycled rows never keep a stale selected state.
-        holder.binding.root.setSelected(imageRes == ((Number) this.selectedShader.getValue(this, shaderProperties[0])).intValue());
-        holder.binding.root.setOnClickListener(new ShaderClickListener(this, imageRes));
+        holder.binding.getRoot().setSelected(imageRes == ((Number) this.selectedShader.getValue(this, shaderProperties[0])).intValue());
+        holder.binding.getRoot().setOnClickListener(new ShaderClickListener(this, imageRes));
     }
 
     @Override

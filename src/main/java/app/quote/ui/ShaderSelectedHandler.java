@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-public final class ShaderSelectedHandler extends Lambda implements Function2<ShaderPreset, Integer, Unit> {
+public final class ShaderSelectedHandler extends Lambda<Unit> implements Function2<ShaderPreset, Integer, Unit> {
     public final QuoteActivity activity;
 
     public ShaderSelectedHandler(QuoteActivity quoteActivity) {

@@ -14,6 +14,6 @@ public final class ShowAlternatePanelClickListener implements View.OnClickListen
     @Override
     public final void onClick(View v) {
         // Does the same as HideAlternatePanelClickListener, with the flag set to true.
-        QuoteActivity.adjustLetterSpacing(activity, true);
+        activity.adjustLetterSpacing(true);
     }
 }

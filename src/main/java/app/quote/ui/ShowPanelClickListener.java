@@ -14,6 +14,6 @@ public final class ShowPanelClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Does the same as HidePanelClickListener, with the flag set to true.
-        QuoteActivity.adjustLineSpacing(activity, true);
+        activity.adjustLineSpacing(true);
     }
 }

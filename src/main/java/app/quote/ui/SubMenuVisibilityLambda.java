@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Tab selection callback; the right panel's children are matched to tabs by position.
  */
-public final class SubMenuVisibilityLambda extends Lambda implements
+public final class SubMenuVisibilityLambda extends Lambda<Unit> implements
         Function1<TabLayout.Tab, Unit> {
 
     public final ActivityQuoteBinding                 binding;

@@ -39,7 +39,7 @@ public final class ThumbAdapter extends ListAdapter<ShaderPreset, RecyclerView.V
         public final FrameImageBinding binding;
 
         public SelectViewHolder(FrameImageBinding binding2) {
-            super(binding2.root);
+            super(binding2.getRoot());
             this.binding = binding2;
         }
     }
@@ -48,7 +48,7 @@ public final class ThumbAdapter extends ListAdapter<ShaderPreset, RecyclerView.V
         public final ImageTextBinding binding;
 
         public ThumbViewHolder(ImageTextBinding binding2) {
-            super(binding2.root);
+            super(binding2.getRoot());
             this.binding = binding2;
         }
     }
@@ -88,7 +88,7 @@ public final class ThumbAdapter extends ListAdapter<ShaderPreset, RecyclerView.V
             ThumbCache thumbCache = this.thumbCaching;
             int imageRes = item.getImageRes();
             ThumbViewHolder thumbViewHolder = (ThumbViewHolder) holder;
-            ImageView imageView = thumbViewHolder.binding.ivThumb;
+            ImageView imageView = thumbViewHolder.binding.image;
             LifecycleOwner owner = this.lifecycleOwner;
             // Thumbnails are cached under the resource id as a string.
             Bitmap bitmap = thumbCache.cache.get(String.valueOf(imageRes));
@@ -100,12 +100,12 @@ public final class ThumbAdapter extends ListAdapter<ShaderPreset, RecyclerView.V
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadThumbTask(imageView, thumbCache, imageRes, null));
             }
             // Compared as an adapter position, matching what ThumbClickListener stores.
-            thumbViewHolder.binding.root.setSelected(position == this.selectedPosition);
-            AppCompatTextView textView = thumbViewHolder.binding.tvShader;
+            thumbViewHolder.binding.getRoot().setSelected(position == this.selectedPosition);
+            AppCompatTextView textView = thumbViewHolder.binding.text;
             UiHelpers.setRepeatingBackground(textView, item.getShader());
             // The listener gets both the list index, for the callback, and the adapter position,
             // for the selection highlight.
-            thumbViewHolder.binding.root.setOnClickListener(new ThumbClickListener(this, item, itemIndex, position));
+            thumbViewHolder.binding.getRoot().setOnClickListener(new ThumbClickListener(this, item, itemIndex, position));
         }
     }
 

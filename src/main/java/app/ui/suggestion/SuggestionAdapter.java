@@ -26,9 +26,9 @@ public final class SuggestionAdapter extends TextListAdapter {
    @Nullable
    public Function1<? super ListItem.Data<String>, Unit> onItemClick;
 
-   // Default-argument constructor: the passed list is not used, only the mask selects a new empty list
+   // Default-argument constructor: with bit 0 of the mask set, a new empty list replaces the passed one
    public SuggestionAdapter(List items, int mask) {
-      super((mask & 1) != 0 ? new ArrayList<ListItem<String>>() : null);
+      super((mask & 1) != 0 ? new ArrayList<ListItem<String>>() : items);
    }
 
    @Override
@@ -38,7 +38,7 @@ public final class SuggestionAdapter extends TextListAdapter {
       ListItem.Data item = (ListItem.Data) this.items.get(position);
       // A fresh listener is attached on every bind so that a recycled holder reports its current
       // item, not the one it showed before.
-      holder.binding.saveButton.setOnClickListener(new SuggestionItemClickListener(this, item));
+      holder.binding.btnSave.setOnClickListener(new SuggestionItemClickListener(this, item));
    }
 
    @NotNull

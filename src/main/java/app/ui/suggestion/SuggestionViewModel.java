@@ -3,7 +3,6 @@ package app.ui.suggestion;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.async.ErrorHandler;
 import app.model.TextItem;
 import app.chat.repository.ChatRepository;
 import app.ui.base.ads.ListItem;
@@ -110,7 +109,7 @@ public final class SuggestionViewModel extends TextListViewModel {
 
       MutableLiveData items = this.mutableItems;
       Iterable texts = this.repository.findTexts(style, lang);
-      ArrayList list = new ArrayList<>(ErrorHandler.sizeOrDefault(texts, 10));
+      ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(texts, 10));
       for (TextItem text : (Iterable<TextItem>) texts) {
          // Stored two-character backslash-n sequences become real line breaks, so "a\\nb" shows as
          // two lines.

@@ -49,8 +49,8 @@ public final class SuggestionFragment extends TextListFragment {
 	public SuggestionFragment() {
 		FragmentViewModelStoreProvider storeProvider = new FragmentViewModelStoreProvider(this);
 		FragmentViewModelFactoryProvider factoryProvider = new FragmentViewModelFactoryProvider(this);
-		this.viewModelLazy = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this,
-				u.a(SuggestionViewModel.class), new ViewModelStoreSupplier(storeProvider), factoryProvider);
+		this.viewModelLazy = new androidx.lifecycle.ViewModelLazy<SuggestionViewModel>(
+				Reflection.getOrCreateKotlinClass(SuggestionViewModel.class), new ViewModelStoreSupplier(storeProvider), factoryProvider);
 	}
 
 	/**
@@ -58,7 +58,7 @@ public final class SuggestionFragment extends TextListFragment {
 	 * list in the root. The first missing view is named in the exception.
 	 */
 	@Override
-	public a inflateViewBinding(LayoutInflater layoutInflater, ViewGroup container) {
+	public ToolListBinding inflateViewBinding(LayoutInflater layoutInflater, ViewGroup container) {
 		Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
 		View root = layoutInflater.inflate(gt.chat.assistant.R.layout.fragment_suggestion, container, false);
 		// id of the view reported when a required view is absent
@@ -105,7 +105,7 @@ public final class SuggestionFragment extends TextListFragment {
 		return adapter;
 	}
 
-	private final class QuoteLauncher extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<ListItem.Data<? extends String>, kotlin.Unit> {
+	private final class QuoteLauncher extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<ListItem.Data<? extends String>, kotlin.Unit> {
 		QuoteLauncher() {
 			super(1);
 		}
@@ -138,7 +138,7 @@ public final class SuggestionFragment extends TextListFragment {
 	public Spinner getSpinner() {
 		// The base list uses secondSpinner. firstSpinner, the sub-type spinner, is wired
 		// separately in onViewCreated.
-		AppCompatSpinner spinnerType = ((ToolListBinding) binding).footer.secondSpinner;
+		AppCompatSpinner spinnerType = ((ToolListBinding) binding).actionBar.secondSpinner;
 		Intrinsics.checkNotNullExpressionValue(spinnerType, "viewBinding.layoutHeader.spinnerType");
 		return spinnerType;
 	}
@@ -147,7 +147,7 @@ public final class SuggestionFragment extends TextListFragment {
 	public void onItemSelected(ListItem.Data data) {
 		Intrinsics.checkNotNullParameter(data, "data");
 		String item = (String) data.data;
-		getSharedViewModel().select(item, ClickType.SUGGEST);
+		getSharedViewModel().logContentSelected(item, ClickType.SUGGEST);
 	}
 	
 	public SuggestionController suggestionDelegate;
@@ -160,7 +160,7 @@ public final class SuggestionFragment extends TextListFragment {
 		// A new controller is created for each view, so it always holds the current view's
 		// binding.
 		suggestionDelegate = new SuggestionController((SuggestionViewModel) viewModelLazy.getValue());
-		suggestionDelegate.binding = ((ToolListBinding) binding).footer;
+		suggestionDelegate.binding = ((ToolListBinding) binding).actionBar;
 
 		SuggestionController delegate = this.suggestionDelegate;
 		Context context = requireContext();
@@ -174,11 +174,11 @@ public final class SuggestionFragment extends TextListFragment {
 			adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 			subTypeSpinner.setAdapter(adapter);
 			// The stored position is applied before SpinnerSelectionHandler is passed in.
-			subTypeSpinner.setSelection(delegate.viewModel.getSubTypePosition());
+			subTypeSpinner.setSelection(delegate.viewModel.getDropdownSubIndexSelected());
 			app.ui.helpers.UiHelpers.setOnItemSelected(subTypeSpinner, new SpinnerSelectionHandler(delegate));
 			// Tied to the view lifecycle owner, so the observer ends with this view rather than
 			// with the fragment.
-			delegate.viewModel.subTypes.observe(viewLifecycleOwner, new SpinnerItemsObserver<>(adapter, subTypeSpinner, delegate));
+			delegate.viewModel.suggestions.observe(viewLifecycleOwner, new SpinnerItemsObserver<>(adapter, subTypeSpinner, delegate));
 		}
 	}
 }

@@ -28,16 +28,16 @@ import kotlin.reflect.KProperty;
  */
 public final class TextAlignSegmentedLayout extends LinearLayout {
     public final Paint paint;
-    public final b selectedIndexProperty;
+    public final ReadWriteProperty<Object, Object> selectedIndexProperty;
     public RectF selectionRect;
 
     public final int getSelectedIndex() {
         // delegates[0] is the property metadata built in the static block.
-        return ((Number)this.selectedIndexProperty.b(this, delegates[0])).intValue();
+        return ((Number)this.selectedIndexProperty.getValue(this, delegates[0])).intValue();
     }
 
     public final void setSelectedIndex(int index) {
-        this.selectedIndexProperty.a(this, delegates[0], index);
+        this.selectedIndexProperty.setValue(this, delegates[0], index);
     }
 
     public final RectF rectForIndex(int index) {
@@ -93,8 +93,7 @@ public final class TextAlignSegmentedLayout extends LinearLayout {
     // Property metadata passed to the selectedIndex delegate
     static {
         KProperty[] properties = new KProperty[1];
-        MutablePropertyReference1Impl selectedIndexReference = new MutablePropertyReference1Impl(u.a(TextAlignSegmentedLayout.class), "selectedIndex", "getSelectedIndex()I");
-        Objects.requireNonNull(u.a);
+        MutablePropertyReference1Impl selectedIndexReference = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(TextAlignSegmentedLayout.class), "selectedIndex", "getSelectedIndex()I");
         properties[0] = selectedIndexReference;
         delegates = properties;
     }
@@ -106,8 +105,10 @@ public final class TextAlignSegmentedLayout extends LinearLayout {
         // Index 1 means the second child starts selected.
         Integer initialIndex = 1;
         this.selectedIndexProperty = new LayoutIndicatorProperty(initialIndex, initialIndex, this);
-        this.paint.setColor(a.b(context, R.color.colorAccent));
+        this.paint.setColor(ContextCompat.getColor(context, R.color.colorAccent));
         this.paint.setStyle(Paint.Style.FILL);
+        // A LinearLayout skips onDraw unless told otherwise, and the highlight is drawn there.
+        setWillNotDraw(false);
     }
 
     public static final KProperty<Object>[] delegates;
