@@ -21,7 +21,7 @@ class QuoteThumbSizer(private val frame: FrameLayout, private val drawable: Draw
         if (drawable.intrinsicWidth == drawable.intrinsicHeight) {
             params.width = min(maxWidth, maxHeight)
             params.height = min(maxWidth, maxHeight)
-        } else if (drawable.intrinsicWidth > drawable.intrinsicHeight) {
+        } else if (maxWidth.toFloat() / drawable.intrinsicWidth < maxHeight.toFloat() / drawable.intrinsicHeight) {
             // A 200x100 drawable in a 400-wide area scales by 2, giving 400x200.
             val widthScale = maxWidth.toFloat() / drawable.intrinsicWidth
             params.height = (drawable.intrinsicHeight * widthScale).toInt()

@@ -437,7 +437,7 @@ class QuoteActivity : ViewBindingActivity<ActivityQuoteBinding>() {
         binding.rvThumbs.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         binding.rvThumbs.adapter = thumbAdapter
         // Selection is set before the list is submitted.
-        thumbAdapter.selectedPosition = viewModel.getBackgroundIndexSelected2()
+        thumbAdapter.selectedPosition = viewModel.getBackgroundIndexSelected2() + 1
         thumbAdapter.submitList(viewModel.quoteStyles)
         // toList() gives the adapter a fixed snapshot of distinctImageRes.
         shaderAdapter = ShaderAdapter(viewModel.distinctImageRes.toList()).apply {
