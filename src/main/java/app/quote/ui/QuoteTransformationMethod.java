@@ -81,7 +81,8 @@ public final class QuoteTransformationMethod extends PasswordTransformationMetho
                 start = steps * (c - SampleData.lowerCaseRange.getFirst()) + item.getUpperSteps() * 26;
             }
             int length = item.getFont().length();
-            String glyph = start >= 0 && start < length && start + steps <= length ? item.getFont().substring(start, start + steps) : String.valueOf(c);
+            String glyph = start >= 0 && start < length && start + steps <= length
+                    ? item.getFont().substring(start, start + steps) : String.valueOf(c);
             if (item.getSeparated() != null) {
                 glyph += item.getSeparated();
             }
@@ -119,7 +120,7 @@ public final class QuoteTransformationMethod extends PasswordTransformationMetho
                 for (int i = Math.max(start - 1, 0); i <= end && i < length(); i++) {
                     boolean touchesOnly = start != end && (i + 1 == start || i == end);
                     String glyph = glyphAt(i);
-                    if (i + 1 >= start && !touchesOnly && glyph.length() != 1) {
+                    if (!touchesOnly && glyph.length() != 1) {
                         spans.add(new GlyphSpan(i, glyph));
                     }
                 }
