@@ -28,6 +28,7 @@ import app.ui.overview.StyleViewModel;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.lifecycle.Observer;
+import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
@@ -120,6 +121,9 @@ public final class StyleFragment extends TextListAdapterFragment<TextListBinding
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
+        // The suggested messages open from the style tab, on its own back stack.
+        view.findViewById(gt.chat.assistant.R.id.btn_suggestion).setOnClickListener(v ->
+                NavHostFragment.findNavController(this).navigate(gt.chat.assistant.R.id.action_styleFragment_to_suggestionFragment));
 
         StyleViewModel viewModel = getViewModel();
         viewModel.isLoading.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
