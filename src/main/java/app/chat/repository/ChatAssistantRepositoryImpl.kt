@@ -151,9 +151,11 @@ class ChatAssistantRepositoryImpl(
             val artsDeferred = scope.async { loadArtsByType() }
             val suggestionsDeferred = scope.async { loadSuggestionGroups() }
             val lennyFacesDeferred = scope.async { loadLennyFaces() }
-            // allTexts is appended to, while the maps replace entries per key, so a forced reload
-            // adds to the existing list.
-            allTexts.addAll(stylesDeferred.await())
+            // allTexts is refilled, while the maps replace entries per key, so a forced reload
+            // does not repeat the styles.
+            val styles = stylesDeferred.await()
+            allTexts.clear()
+            allTexts.addAll(styles)
             artsByType.putAll(artsDeferred.await())
             subTypesByType.putAll(suggestionsDeferred.await())
             stylesByType.putAll(lennyFacesDeferred.await())
@@ -304,7 +306,7 @@ class ChatAssistantRepositoryImpl(
 
     private suspend fun saveOrDeleteName(text: String, remove: Boolean) {
         withContext(Dispatchers.IO) {
-            val tags = namesLiveData.value.orEmpty()
+            val tags = sharedPreferences.getStringSet(KEY_SHARED_NAMES, emptySet()).orEmpty()
             // Edits a copy, so the observed set itself is never modified.
             val targetTags = mutableSetOf<String>().apply { addAll(tags) }
             if (remove) {
