@@ -22,9 +22,9 @@ public abstract class FloatingBubbleService extends AccessibilityService impleme
 
     @Override
     public void onDestroy() {
-        // Assumes onServiceConnected ran, since stateControls is only set there. The listener is
+        // stateControls is only set once onServiceConnected ran. The listener is
         // cleared before super.onDestroy().
-        stateControls.listener = null;
+        if (stateControls != null) stateControls.listener = null;
         super.onDestroy();
     }
 

@@ -28,6 +28,7 @@ public final class TimeoutTimer extends CountDownTimer {
             BubbleWindow bubbleWindow = bubbleStateControls.floatingView;
             // Nothing to remove once the bubble is already gone.
             if (bubbleWindow != null) {
+                this.service.timedOut = true;
                 bubbleState.remove(bubbleWindow);
             }
             return;

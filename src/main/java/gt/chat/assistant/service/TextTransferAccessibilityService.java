@@ -17,6 +17,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.bubble.content.BubbleContentController;
 import app.bubble.content.HomeViewModel;
+import app.bubble.state.CollapsedState;
 import app.bubble.state.GoneState;
 import app.floating.FloatingBubbleConfig;
 import app.floating.FloatingBubbleService;
@@ -57,6 +58,10 @@ public final class TextTransferAccessibilityService extends FloatingBubbleServic
     public boolean bubbleEnabled;
 
     public TimeoutTimer timeoutTimer;
+    /**
+     * Set when timeoutTimer removed the bubble, so that the next focused field brings it back.
+     */
+    public boolean timedOut;
     public BubbleContentController contentController;
     public HomeViewModel homeViewModel;
 
@@ -143,18 +148,34 @@ public final class TextTransferAccessibilityService extends FloatingBubbleServic
         }
     }
 
+    /**
+     * Tracks the editable field that has the focus. While the app in front has none focused, the
+     * collapsed bubble is removed after TimeoutTimer's countdown; the next field to take the focus
+     * cancels it, or shows the bubble again if the countdown removed it. The flag alone shows and
+     * removes the bubble otherwise, so one dropped on the exit target stays away.
+     */
     @Override
     public void onAccessibilityEvent(AccessibilityEvent event) {
         AccessibilityNodeInfo source = event.getSource();
+        int type = event.getEventType();
         if (source != null && source.isEditable() && (source.isFocused()
-                || event.getEventType() == AccessibilityEvent.TYPE_VIEW_FOCUSED)) {
+                || type == AccessibilityEvent.TYPE_VIEW_FOCUSED)) {
             focusedNode = source;
             CharSequence text = source.getText();
             if (homeViewModel != null && text != null) {
                 homeViewModel.mutableTitle.setValue(text.toString());
             }
+            timeoutTimer.cancel();
+            if (timedOut) {
+                timedOut = false;
+                updateBubble();
+            }
+        } else if ((type == AccessibilityEvent.TYPE_VIEW_FOCUSED
+                || type == AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED)
+                && stateControls.state instanceof CollapsedState) {
+            timeoutTimer.cancel();
+            timeoutTimer.start();
         }
-        updateBubble();
     }
 
     /**
@@ -187,12 +208,17 @@ public final class TextTransferAccessibilityService extends FloatingBubbleServic
     public void onDragged() {
     }
 
+    /**
+     * A tap or a drag on the bubble stops the timeout, so it is not removed while in use.
+     */
     @Override
     public void onExpanded() {
+        timeoutTimer.cancel();
     }
 
     @Override
     public void onCollapsed() {
+        timeoutTimer.cancel();
     }
 
     @Override
@@ -203,6 +229,7 @@ public final class TextTransferAccessibilityService extends FloatingBubbleServic
     public void onDestroy() {
         if (sharedPreferences != null && preferenceChangeListener != null) {
             sharedPreferences.unregisterOnSharedPreferenceChangeListener(preferenceChangeListener);
+            timeoutTimer.cancel();
         }
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
         viewModelStore.clear();
