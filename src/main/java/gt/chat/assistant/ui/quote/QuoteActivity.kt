@@ -405,12 +405,15 @@ class QuoteActivity : ViewBindingActivity<ActivityQuoteBinding>() {
             // The as? cast leaves a drawable that is not a GradientDrawable uncoloured, but it is
             // still shown.
             val drawable = getDrawable(R.drawable.ic_color_square)
+                // Each swatch gets its own state, so recolouring one leaves the other's colour.
+                ?.mutate()
             (drawable as? GradientDrawable)?.setColor(color)
             binding.ibTextColor.setImageDrawable(drawable)
         })
         viewModel.darkColor.observe(this, Observer<Int> { color ->
             updateShadow(color = color)
             val drawable = getDrawable(R.drawable.ic_color_square)
+                ?.mutate()
             (drawable as? GradientDrawable)?.setColor(color)
             binding.ibShadowColor.setImageDrawable(drawable)
         })
