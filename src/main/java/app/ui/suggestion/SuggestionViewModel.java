@@ -65,6 +65,9 @@ public final class SuggestionViewModel extends TextListViewModel {
       // Resetting to 0 always reloads items through the delegate, even when the index was already
       // 0, because the old sub-index may not exist among the new tags.
       this.dropdownSubIndexSelectedDelegate.setValue(this, delegatedProperties2[0], 0);
+      // The new tags reached the sub-type spinner while the old sub-index was still stored;
+      // publishing them again makes it show the reset choice.
+      this.mutableSuggestions.setValue(this.mutableSuggestions.getValue());
    }
 
    @Override
