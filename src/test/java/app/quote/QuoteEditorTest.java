@@ -71,8 +71,9 @@ public class QuoteEditorTest {
     ActivityQuoteBinding b;
 
     @Before
-    public void openEditor() {
+    public void openEditor() throws Exception {
         AppDatabase.INSTANCE = null;
+        gt.chat.assistant.AppStartTest.forgetFileProviderRoots();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuoteActivity.class)
                 .putExtra("ARG_INPUT_TEXT", "Hello");
         activity = Robolectric.buildActivity(QuoteActivity.class, intent).setup().get();

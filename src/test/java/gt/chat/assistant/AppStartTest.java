@@ -62,6 +62,16 @@ public class AppStartTest {
         return null;
     }
 
+    /**
+     * FileProvider keeps each authority's roots in a static cache, while every test gets a new
+     * cache folder: start each test that shares a file with an empty cache.
+     */
+    public static void forgetFileProviderRoots() throws ReflectiveOperationException {
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
+    }
+
     static SharedPreferences prefs() {
         Context context = RuntimeEnvironment.getApplication();
         return context.getSharedPreferences(context.getString(R.string.preference_file_key), Context.MODE_PRIVATE);

@@ -46,6 +46,7 @@ public class MainScreenTest {
     public void launch() throws Exception {
         AppDatabase.INSTANCE = null;
         FirebaseAnalytics.loggedEvents.clear();
+        AppStartTest.forgetFileProviderRoots();
         AppStartTest.prefs().edit().putBoolean("ChatAssistantShared", true).commit();
         Robolectric.buildActivity(SplashActivity.class).setup();
         Robolectric.buildActivity(TutorialActivity.class, AppStartTest.nextStarted(5000)).setup();
