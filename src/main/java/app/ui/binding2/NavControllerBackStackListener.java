@@ -1,7 +1,12 @@
 package app.ui.binding2;
 
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -67,6 +72,14 @@ public final class NavControllerBackStackListener implements FragmentManager.OnB
         NavController controller = (NavController) selectedNavController.getValue();
         if (controller != null && controller.getCurrentDestination() == null) {
             controller.navigate(controller.getGraph().getId());
+        }
+        // A popped tab's host clears the NavController of the container that all hosts share;
+        // the shown tab's host takes it back, so closing the screen finds it.
+        for (Fragment fragment : fragmentManager.getFragments()) {
+            if (fragment instanceof NavHostFragment && fragment.getView() != null
+                    && ((NavHostFragment) fragment).getNavController() == controller) {
+                Navigation.setViewNavController((View) fragment.getView().getParent(), controller);
+            }
         }
     }
 

@@ -40,6 +40,7 @@ import gt.chat.assistant.ui.tutorial.TutorialActivity;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
+    private org.robolectric.android.controller.ActivityController<MainActivity> controller;
     private MainActivity activity;
 
     @Before
@@ -50,7 +51,8 @@ public class MainScreenTest {
         AppStartTest.prefs().edit().putBoolean("ChatAssistantShared", true).commit();
         Robolectric.buildActivity(SplashActivity.class).setup();
         Robolectric.buildActivity(TutorialActivity.class, AppStartTest.nextStarted(5000)).setup();
-        activity = Robolectric.buildActivity(MainActivity.class, AppStartTest.nextStarted(1000)).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class, AppStartTest.nextStarted(1000)).setup();
+        activity = controller.get();
         idle();
     }
 
@@ -260,6 +262,35 @@ public class MainScreenTest {
         activity.findViewById(R.id.iv_setting).performClick();
         Intent settings = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(gt.chat.assistant.ui.setting.SettingActivity.class.getName(), settings.getComponent().getClassName());
+    }
+
+    @Test
+    public void recreateKeepsTheTabsWorkingAndBackClosesTheScreen() throws Exception {
+        // A rotation right after start, then after a tab trip.
+        recreate();
+        selectTab(R.id.numbers_navigation);
+        selectTab(R.id.style_navigation);
+        recreate();
+        assertEquals("Text", texts(tabView(R.id.rv_style)).get(0));
+        selectTab(R.id.art_navigation);
+        assertEquals(" /\\_/\\\n( o.o )\n > ^ <", texts(tabView(R.id.rv_art)).get(0));
+        // Back from Art returns to Style; Back on Style closes the screen.
+        activity.onBackPressed();
+        idle();
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+        controller.pause().stop().destroy();
+        // The screen also closes while another tab is shown.
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        selectTab(R.id.art_navigation);
+        controller.pause().stop().destroy();
+    }
+
+    private void recreate() throws InterruptedException {
+        controller.recreate();
+        activity = controller.get();
+        idle();
     }
 
     private static View findText(View view, String text) {

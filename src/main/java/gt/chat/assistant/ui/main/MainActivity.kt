@@ -105,11 +105,11 @@ class MainActivity : ViewBindingActivity<ActivityMainBinding>() {
                 if (isPrimaryNavFragment) {
                     transaction.setPrimaryNavigationFragment(navHostFragment)
                 }
-                transaction.commit()
+                transaction.commitNow()
             } else {
                 supportFragmentManager.beginTransaction()
                     .detach(navHostFragment)
-                    .commit()
+                    .commitNow()
             }
         }
 
