@@ -150,6 +150,11 @@ public class BubbleServiceTest {
         }
     }
 
+    static String rowText(HomeScreenBinding panel) {
+        RecyclerView.ViewHolder row = panel.recyclerView.findViewHolderForAdapterPosition(0);
+        return row == null ? null : ((TextView) row.itemView.findViewById(R.id.tv_generate)).getText().toString();
+    }
+
     static RecyclerView.ViewHolder firstRow(HomeScreenBinding panel) throws InterruptedException {
         waitFor("rows", () -> panel.recyclerView.findViewHolderForAdapterPosition(0) != null);
         return panel.recyclerView.findViewHolderForAdapterPosition(0);
@@ -268,22 +273,24 @@ public class BubbleServiceTest {
         HomeScreenBinding panel = service.contentController.viewBinding;
         assertEquals(View.VISIBLE, panel.progressBar.getVisibility());
         List<CharSequence> setTexts = new ArrayList<>();
-        event(service, AccessibilityEvent.TYPE_VIEW_FOCUSED, field("hi", true, setTexts));
+        event(service, AccessibilityEvent.TYPE_VIEW_FOCUSED, field("Hi Sam", true, setTexts));
         tap(service);
 
-        // Style, once loaded: the row's text replaces the field's.
-        RecyclerView.ViewHolder row = firstRow(panel);
+        // Style, once loaded: the field's text in the chosen font, which replaces the field's text.
+        firstRow(panel);
         assertEquals(View.GONE, panel.progressBar.getVisibility());
-        row.itemView.performClick();
-        CharSequence styled = ((TextView) row.itemView.findViewById(R.id.tv_generate)).getText();
-        assertEquals(styled.toString(), setTexts.get(0).toString());
+        ((android.widget.Spinner) panel.container.findViewById(R.id.spinner_type)).setSelection(9);
+        String styled = "\uff28\uff49 \uff33\uff41\uff4d";
+        waitFor("styled rows", () -> styled.equals(rowText(panel)));
+        firstRow(panel).itemView.performClick();
+        assertEquals(styled, setTexts.get(0).toString());
 
         // Lenny face: the face is appended to the field's text.
         panel.bottomNavigation.setSelectedItemId(R.id.lenny_face_navigation);
-        row = firstRow(panel);
+        RecyclerView.ViewHolder row = firstRow(panel);
         row.itemView.performClick();
         CharSequence face = ((TextView) row.itemView.findViewById(R.id.tv_generate)).getText();
-        assertEquals("hi" + face, setTexts.get(1).toString());
+        assertEquals("Hi Sam" + face, setTexts.get(1).toString());
 
         // Numbers: its row goes in as well.
         panel.bottomNavigation.setSelectedItemId(R.id.numbers_navigation);

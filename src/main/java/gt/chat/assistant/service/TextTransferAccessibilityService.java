@@ -149,10 +149,11 @@ public final class TextTransferAccessibilityService extends FloatingBubbleServic
     }
 
     /**
-     * Tracks the editable field that has the focus. While the app in front has none focused, the
-     * collapsed bubble is removed after TimeoutTimer's countdown; the next field to take the focus
-     * cancels it, or shows the bubble again if the countdown removed it. The flag alone shows and
-     * removes the bubble otherwise, so one dropped on the exit target stays away.
+     * Tracks the editable field that has the focus; its text is the panel's input. While the app
+     * in front has none focused, the collapsed bubble is removed after TimeoutTimer's countdown;
+     * the next field to take the focus cancels it, or shows the bubble again if the countdown
+     * removed it. The flag alone shows and removes the bubble otherwise, so one dropped on the
+     * exit target stays away.
      */
     @Override
     public void onAccessibilityEvent(AccessibilityEvent event) {
@@ -164,6 +165,7 @@ public final class TextTransferAccessibilityService extends FloatingBubbleServic
             CharSequence text = source.getText();
             if (homeViewModel != null && text != null) {
                 homeViewModel.mutableTitle.setValue(text.toString());
+                contentController.styleViewModel.setInputText(text.toString());
             }
             timeoutTimer.cancel();
             if (timedOut) {
