@@ -4,7 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -25,8 +28,9 @@ import gt.chat.assistant.ui.main.MainActivity;
 import gt.chat.assistant.ui.tutorial.TutorialActivity;
 
 /**
- * Starts the app as Android would, with Robolectric as the host: the manifest's Application, then
- * its launcher activity, following every activity the app opens until it settles on MainActivity.
+ * Starts the app as Android would, with Robolectric as the host: the manifest's Application and
+ * content providers, then its launcher activity, following every activity the app opens until it
+ * settles on MainActivity.
  * Each screen is saved as a PNG under target/screens.
  *
  * Run: mvn -B test -Dtest=StartApp
@@ -39,6 +43,12 @@ public class StartApp {
     public void start() throws Exception {
         Application application = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + application.getClass().getName());
+        // Android creates the manifest's content providers (androidx-startup's among them) as the
+        // process starts; Robolectric does not.
+        for (ProviderInfo provider : application.getPackageManager().getPackageInfo(application.getPackageName(),
+                PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers) {
+            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
+        }
         Intent intent = application.getPackageManager().getLaunchIntentForPackage(application.getPackageName());
         int screen = 0;
         Activity activity = null;
