@@ -157,7 +157,7 @@ public final class FloatingBubbleConfig {
         result = result * 31 + gravity;
         result = result * 31 + paddingDp;
         result = result * 31 + (physicsEnabled ? 1 : 0);
-        result = result * 31 + removeBubbleIcon.hashCode();
+        result = result * 31 + Objects.hashCode(removeBubbleIcon);
         result = result * 31 + triangleColor;
         result = result * 31 + triangleHeightDp;
         return result;

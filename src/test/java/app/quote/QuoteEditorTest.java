@@ -3,6 +3,8 @@ package app.quote;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,6 +55,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.feature.click.SampleData;
+import app.quote.ui.ThumbAdapter;
 import gt.chat.assistant.R;
 import gt.chat.assistant.data.local.AppDatabase;
 import gt.chat.assistant.databinding.ActivityQuoteBinding;
@@ -297,6 +300,29 @@ public class QuoteEditorTest {
         assertEquals(SampleData.samples.get(1).getShader(), (int) activity.getViewModel().getShaderState().getValue());
         assertTrue(b.edtQuote.getPaint().getShader() instanceof BitmapShader);
         assertNotSame(before, b.edtQuote.getPaint().getShader());
+    }
+
+    @Test
+    public void aRecycledThumbShowsItsNewPresetNotALateLoad() throws InterruptedException {
+        showPanel(b, TAB_BACKGROUND);
+        ThumbAdapter adapter = (ThumbAdapter) b.rvThumbs.getAdapter();
+        RecyclerView.ViewHolder row = b.rvThumbs.findViewHolderForAdapterPosition(1);
+        ImageView thumb = row.itemView.findViewById(R.id.iv_thumb);
+        waitFor(() -> thumb.getDrawable() != null);
+        String first = String.valueOf(SampleData.samples.get(0).getImageRes());
+        String second = String.valueOf(SampleData.samples.get(1).getImageRes());
+        waitFor(() -> adapter.thumbCaching.cache.get(second) != null);
+        Bitmap firstThumb = adapter.thumbCaching.cache.get(first);
+        adapter.thumbCaching.cache.remove(second);
+
+        // The row starts loading the second preset, then is bound back to the cached first one.
+        adapter.onBindViewHolder(row, 2);
+        assertNull(thumb.getDrawable());
+        adapter.onBindViewHolder(row, 1);
+        waitFor(() -> adapter.thumbCaching.cache.get(second) != null);
+        Thread.sleep(100);
+        idle(100);
+        assertSame(firstThumb, ((BitmapDrawable) thumb.getDrawable()).getBitmap());
     }
 
     @Test

@@ -16,16 +16,16 @@ import java.util.concurrent.TimeUnit;
  */
 public final class HandlerScheduler extends Scheduler {
     public final Handler handler;
+    public final boolean async;
 
     public HandlerScheduler(Handler handler, boolean async) {
         this.handler = handler;
+        this.async = async;
     }
 
     @Override
     public Worker createWorker() {
-        // Workers are always created with async false, so their messages are never marked
-        // asynchronous.
-        return new HandlerWorker(handler, false);
+        return new HandlerWorker(handler, async);
     }
 
     @Override
@@ -38,6 +38,9 @@ public final class HandlerScheduler extends Scheduler {
         // them.
         ScheduledRunnable scheduled = new ScheduledRunnable(handler, run);
         Message message = Message.obtain(handler, scheduled);
+        if (async) {
+            message.setAsynchronous(true);
+        }
         // The delay is truncated to milliseconds, so 1,500 µs becomes 1 ms.
         handler.sendMessageDelayed(message, unit.toMillis(delay));
 

@@ -213,12 +213,13 @@ public final class BubbleContentController {
         ValueAnimator animator = ValueAnimator.ofFloat(from, to);
         animator.setDuration(200L);
         animator.setStartDelay(delay);
-        animator.start();
         animator.addUpdateListener(new CardScaleListener(cardView));
         if (onEnd != null) {
             Intrinsics.checkNotNullExpressionValue(animator, "");
             animator.addListener(new AnimationEndListener(onEnd));
         }
+        // Started after the listeners are added, so a start without delay applies its first frame.
+        animator.start();
     }
 
     // Style items log the text resolved by the style view model; others log the item's own text.

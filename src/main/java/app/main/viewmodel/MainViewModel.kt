@@ -20,7 +20,6 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import gt.chat.assistant.R
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @SuppressLint("StaticFieldLeak")
@@ -43,7 +42,9 @@ class MainViewModel(
     lateinit var firebaseAnalytics: FirebaseAnalytics
 
     init {
-        viewModelScope.launch(Dispatchers.IO) {
+        // viewModelScope runs this at once on the main thread, so the field is set before any
+        // item can be selected.
+        viewModelScope.launch {
             firebaseAnalytics = Firebase.analytics
         }
     }

@@ -11,9 +11,9 @@ import kotlin.math.roundToInt
 
 internal suspend fun ImageView.bitmapLoadCoroutine(loader: ThumbCache, imageRes: Int) {
     // Decoding and scaling run on Dispatchers.Default; the bitmap is set back on the caller's
-    // context.
+    // context, unless the view has been bound to another preset meanwhile.
     val bitmap = withContext(Dispatchers.Default) { loader.decodeThumbCoroutine(imageRes) }
-    setImageBitmap(bitmap)
+    if (tag == imageRes) setImageBitmap(bitmap)
 }
 
 private fun ThumbCache.decodeThumbCoroutine(imageRes: Int): Bitmap {

@@ -92,9 +92,13 @@ public final class ThumbAdapter extends ListAdapter<ShaderPreset, RecyclerView.V
             LifecycleOwner owner = this.lifecycleOwner;
             // Thumbnails are cached under the resource id as a string.
             Bitmap bitmap = thumbCache.cache.get(String.valueOf(imageRes));
+            // The tag names the preset the view shows now, so a load for an earlier preset of this
+            // recycled row is not set.
+            imageView.setTag(imageRes);
             if (bitmap != null) {
                 imageView.setImageBitmap(bitmap);
             } else {
+                imageView.setImageDrawable(null);
                 // On a cache miss, loading runs in the owner's lifecycle scope, so it is cancelled
                 // when that lifecycle is destroyed.
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadThumbTask(imageView, thumbCache, imageRes, null));

@@ -289,9 +289,9 @@ public final class UiHelpers {
             Function3 onProgressChanged,
             int isDefaultFunctionality/*bit mask*/
     ) {
-        // only the no-op callbacks are used; each bit selects one of them, an unset bit leaves null
-        onStartTrackingTouch = (isDefaultFunctionality & 1) != 0 ? SeekBarNoOpStartAction.INSTANCE : null;
-        onStopTrackingTouch = (isDefaultFunctionality & 2) != 0 ? SeekBarNoOpStopAction.INSTANCE : null;
+        // each bit selects one no-op callback; an unset bit keeps the caller's callback
+        onStartTrackingTouch = (isDefaultFunctionality & 1) != 0 ? SeekBarNoOpStartAction.INSTANCE : onStartTrackingTouch;
+        onStopTrackingTouch = (isDefaultFunctionality & 2) != 0 ? SeekBarNoOpStopAction.INSTANCE : onStopTrackingTouch;
         seekBar.setOnSeekBarChangeListener(new SeekBarChangeListener(onProgressChanged, onStartTrackingTouch, onStopTrackingTouch));
     }
     // endregion

@@ -32,4 +32,4 @@ fun SeekBar.setSeekBarListener(
     onStartTrackingTouch: (SeekBar) -> Unit = SeekBarNoOpStartAction.INSTANCE,
     onStopTrackingTouch: (SeekBar) -> Unit = SeekBarNoOpStopAction.INSTANCE,
     onProgressChanged: (SeekBar, Int, Boolean) -> Unit
-) = UiHelpers.setSeekBarListener(this, onStartTrackingTouch, onStopTrackingTouch, onProgressChanged, 3)
+) = UiHelpers.setSeekBarListener(this, onStartTrackingTouch, onStopTrackingTouch, onProgressChanged, 0)

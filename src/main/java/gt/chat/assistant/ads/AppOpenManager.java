@@ -145,17 +145,20 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
                             // The failed ad is dropped, so the next one is fetched instead of
                             // retrying this one.
                             appOpenAd = null;
+                            isShowingAd = false;
                             loadAd();
                         }
 
                         @Override
                         public void onAdShowedFullScreenContent() {
-                            // The flag is set only once the SDK reports the ad on screen, and it
-                            // is cleared on dismissal.
+                            // The flag, already set when show was called, stays set until
+                            // dismissal.
                             isShowingAd = true;
                         }
                     };
             appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
+            // Set before show, so an ON_RESUME right after ON_START does not show the same ad again.
+            isShowingAd = true;
             appOpenAd.show(currentActivity);
         } else {
             Log.d("AppOpenManager", "Can not show ad.");

@@ -268,7 +268,7 @@ class QuoteActivity : ViewBindingActivity<ActivityQuoteBinding>() {
             try {
                 // If opening or decoding the stream throws, the fallback reads a file path from
                 // the MediaStore DATA column.
-                bitmap = BitmapFactory.decodeStream(contentResolver.openInputStream(resultUri))
+                bitmap = contentResolver.openInputStream(resultUri).use { BitmapFactory.decodeStream(it) }
             } catch (e: Exception) {
                 val filePath = arrayOf(MediaStore.Images.Media.DATA)
                 val c = contentResolver.query(resultUri, filePath, null, null, null)
