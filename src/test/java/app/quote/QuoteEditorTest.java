@@ -309,17 +309,16 @@ public class QuoteEditorTest {
         RecyclerView.ViewHolder row = b.rvThumbs.findViewHolderForAdapterPosition(1);
         ImageView thumb = row.itemView.findViewById(R.id.iv_thumb);
         waitFor(() -> thumb.getDrawable() != null);
-        String first = String.valueOf(SampleData.samples.get(0).getImageRes());
-        String second = String.valueOf(SampleData.samples.get(1).getImageRes());
-        waitFor(() -> adapter.thumbCaching.cache.get(second) != null);
-        Bitmap firstThumb = adapter.thumbCaching.cache.get(first);
-        adapter.thumbCaching.cache.remove(second);
+        Bitmap firstThumb = ((BitmapDrawable) thumb.getDrawable()).getBitmap();
+        // The last preset is off screen, so nothing has loaded it yet.
+        String last = String.valueOf(SampleData.samples.get(8).getImageRes());
+        assertNull(adapter.thumbCaching.cache.get(last));
 
-        // The row starts loading the second preset, then is bound back to the cached first one.
-        adapter.onBindViewHolder(row, 2);
+        // The row starts loading the last preset, then is bound back to the cached first one.
+        adapter.onBindViewHolder(row, 9);
         assertNull(thumb.getDrawable());
         adapter.onBindViewHolder(row, 1);
-        waitFor(() -> adapter.thumbCaching.cache.get(second) != null);
+        waitFor(() -> adapter.thumbCaching.cache.get(last) != null);
         Thread.sleep(100);
         idle(100);
         assertSame(firstThumb, ((BitmapDrawable) thumb.getDrawable()).getBitmap());

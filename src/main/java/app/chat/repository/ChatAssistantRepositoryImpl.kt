@@ -234,9 +234,11 @@ class ChatAssistantRepositoryImpl(
     }
 
     override suspend fun loadSuggestions(text: String, fontIndex: Int): List<String> {
+        // Copied on the caller's thread, where refreshData refills allTexts.
+        val texts = allTexts.toList()
         return withContext(Dispatchers.Default) {
             val newText = applyFontToText(text, fontIndex)
-            allTexts.map { item ->
+            texts.map { item ->
                 item.content.replace("nnnn", newText)
             }
         }

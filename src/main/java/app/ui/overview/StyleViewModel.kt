@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.chat.repository.ChatRepository
 import app.ui.base.ads.ListItem
 import app.ui.fragment.TextListViewModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class StyleViewModel(
@@ -24,8 +25,13 @@ class StyleViewModel(
         reloadFontForStyleText()
     }
 
+    // The latest load only: a load started earlier, say before the data was loaded, is cancelled
+    // so that its result can't replace a newer one.
+    private var itemsJob: Job? = null
+
     override fun onDropdownChanged() {
-        viewModelScope.launch {
+        itemsJob?.cancel()
+        itemsJob = viewModelScope.launch {
             val texts = repository.loadSuggestions(
                 getInputOrDefault(),
                 getDropdownIndex()

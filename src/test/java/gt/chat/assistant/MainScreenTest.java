@@ -28,6 +28,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
+import app.feature.click.ClickType;
+import app.main.viewmodel.MainViewModel;
 import app.ui.base.ads.ListItem;
 import app.ui.base.ads.NativeAdListAdapter;
 import gt.chat.assistant.data.local.AppDatabase;
@@ -144,6 +146,10 @@ public class MainScreenTest {
         assertEquals("Text", clipboard());
         assertEquals(activity.getString(R.string.saved, 1), ((TextView) activity.findViewById(R.id.btn_saved)).getText().toString());
         assertEquals("click_style", FirebaseAnalytics.loggedEvents.get(0).params.getString(FirebaseAnalytics.Param.CONTENT_TYPE));
+
+        // A view model made just now logs a selection too.
+        new MainViewModel(activity, activity.getViewModel().getRepository()).logContentSelected("Hi", ClickType.ART);
+        assertEquals("click_art", FirebaseAnalytics.loggedEvents.get(FirebaseAnalytics.loggedEvents.size() - 1).params.getString(FirebaseAnalytics.Param.CONTENT_TYPE));
     }
 
     @Test
