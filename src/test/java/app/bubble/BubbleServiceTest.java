@@ -266,6 +266,18 @@ public class BubbleServiceTest {
     }
 
     @Test
+    public void panelLeftOnArtListsTheArtGroupsThoughItIsBuiltBeforeTheDataLoads() throws Exception {
+        prefs().edit().putInt("SHARED_LAST_TAB_KEY", R.id.art_navigation).commit();
+        setBubbleFlag(true);
+        TextTransferAccessibilityService service = connect();
+        event(service, AccessibilityEvent.TYPE_VIEW_FOCUSED, field("Hi", true, new ArrayList<>()));
+        tap(service);
+        HomeScreenBinding panel = service.contentController.viewBinding;
+        firstRow(panel);
+        assertTrue(((android.widget.Spinner) panel.container.findViewById(R.id.spinner_type)).getAdapter().getCount() > 0);
+    }
+
+    @Test
     public void panelTabsHandTheirTextToTheFocusedFieldAndShareArt() throws Exception {
         setBubbleFlag(true);
         TextTransferAccessibilityService service = Robolectric.buildService(TextTransferAccessibilityService.class).create().get();

@@ -360,15 +360,15 @@ class ChatAssistantRepositoryImpl(
     private val fonts = SampleData.characterSets
 
     /**
-     * The key list is captured on first access and never rebuilt, so reading it before refreshData
-     * has filled artsByType leaves it empty for the life of this object.
+     * Read from artsByType's keys at each access, so it is empty only until refreshData has
+     * filled artsByType.
      */
-    private val artTypes by lazy { artsByType.keys.toList() }
+    private val artTypes get() = artsByType.keys.toList()
 
     /**
-     * Captured once on first access, like artTypes, from stylesByType's keys at that moment.
+     * Read at each access from stylesByType's keys, like artTypes.
      */
-    private val lennyFaceTypes by lazy { stylesByType.keys.toList() }
+    private val lennyFaceTypes get() = stylesByType.keys.toList()
 
     private val numberKeys = SampleData.digitSets
 
