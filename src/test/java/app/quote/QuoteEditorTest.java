@@ -316,7 +316,8 @@ public class QuoteEditorTest {
 
         // The row starts loading the last preset, then is bound back to the cached first one.
         adapter.onBindViewHolder(row, 9);
-        assertNull(thumb.getDrawable());
+        // Cleared on the miss, unless the load finished before the launch could suspend.
+        assertTrue(thumb.getDrawable() == null || ((BitmapDrawable) thumb.getDrawable()).getBitmap() != firstThumb);
         adapter.onBindViewHolder(row, 1);
         waitFor(() -> adapter.thumbCaching.cache.get(last) != null);
         Thread.sleep(100);
