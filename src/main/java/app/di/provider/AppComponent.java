@@ -46,8 +46,12 @@ import app.ui.suggestion.SuggestionViewModel;
 import app.ui.suggestion.SuggestionViewModelFactory;
 
 import dagger.android.AndroidInjector;
+import dagger.android.DaggerApplication_MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.android.support.DaggerDialogFragment_MembersInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -196,7 +200,7 @@ public final class AppComponent implements AndroidInjector {
    * Throws ClassCastException unless the instance is a ChatAssistantApp.
    */
   @Override public void inject(Object instance) {
-    ((ChatAssistantApp) (instance)).injector = activityInjectorMap();
+    DaggerApplication_MembersInjector.injectAndroidInjector((ChatAssistantApp) instance, activityInjectorMap());
   }
 
   /**
@@ -301,7 +305,7 @@ public final class AppComponent implements AndroidInjector {
 
     @Override
     public void inject(Object instance) {
-      ((SplashActivity) instance).injector = activityInjectorMap();
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector((SplashActivity) instance, activityInjectorMap());
       ((SplashActivity) instance).viewModelFactory = createInjectorMap(AppComponent.this);
     }
   }
@@ -340,7 +344,7 @@ public final class AppComponent implements AndroidInjector {
      */
     @Override
     public void inject(Object instance) {
-      ((MainActivity) instance).injector = fragmentInjectorMap();
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector((MainActivity) instance, fragmentInjectorMap());
       ((MainActivity) instance).viewModelFactory = createInjectorMap(AppComponent.this);
       ((MainActivity) instance).nativeAdController = AppComponent.this.contentRepositoryProvider.get();
     }
@@ -429,7 +433,7 @@ public final class AppComponent implements AndroidInjector {
 
       @Override
       public void inject(Object instance) {
-        ((StyleFragment) instance).injector = fragmentInjectorMap();
+        DaggerFragment_MembersInjector.injectAndroidInjector((StyleFragment) instance, fragmentInjectorMap());
         ((StyleFragment) instance).viewModelFactory = createInjectorMap(AppComponent.this);
       }
     }
@@ -455,7 +459,7 @@ public final class AppComponent implements AndroidInjector {
 
       @Override
       public void inject(Object instance) {
-        ((ArtFragment) instance).injector = fragmentInjectorMap();
+        DaggerFragment_MembersInjector.injectAndroidInjector((ArtFragment) instance, fragmentInjectorMap());
         ((ArtFragment) instance).viewModelFactory = createInjectorMap(AppComponent.this);
       }
     }
@@ -481,7 +485,7 @@ public final class AppComponent implements AndroidInjector {
 
       @Override
       public void inject(Object instance) {
-        ((SuggestionFragment) instance).injector = fragmentInjectorMap();
+        DaggerFragment_MembersInjector.injectAndroidInjector((SuggestionFragment) instance, fragmentInjectorMap());
         ((SuggestionFragment) instance).viewModelFactory = createInjectorMap(AppComponent.this);
       }
     }
@@ -507,7 +511,7 @@ public final class AppComponent implements AndroidInjector {
 
       @Override
       public void inject(Object instance) {
-        ((NamesDialogFragment) instance).injector = fragmentInjectorMap();
+        DaggerDialogFragment_MembersInjector.injectAndroidInjector((NamesDialogFragment) instance, fragmentInjectorMap());
         ((NamesDialogFragment) instance).viewModelFactory = createInjectorMap(AppComponent.this);
       }
     }
@@ -533,7 +537,7 @@ public final class AppComponent implements AndroidInjector {
 
       @Override
       public void inject(Object instance) {
-        ((LennyFaceFragment) instance).injector = fragmentInjectorMap();
+        DaggerFragment_MembersInjector.injectAndroidInjector((LennyFaceFragment) instance, fragmentInjectorMap());
         ((LennyFaceFragment) instance).viewModelFactory = createInjectorMap(AppComponent.this);
       }
     }
@@ -559,7 +563,7 @@ public final class AppComponent implements AndroidInjector {
 
       @Override
       public void inject(Object instance) {
-        ((NumbersFragment) instance).injector = fragmentInjectorMap();
+        DaggerFragment_MembersInjector.injectAndroidInjector((NumbersFragment) instance, fragmentInjectorMap());
         ((NumbersFragment) instance).viewModelFactory = createInjectorMap(AppComponent.this);
       }
     }
@@ -585,7 +589,7 @@ public final class AppComponent implements AndroidInjector {
 
       @Override
       public void inject(Object instance) {
-        ((TextRepeaterFragment) instance).injector = fragmentInjectorMap();
+        DaggerFragment_MembersInjector.injectAndroidInjector((TextRepeaterFragment) instance, fragmentInjectorMap());
         ((TextRepeaterFragment) instance).viewModelFactory = createInjectorMap(AppComponent.this);
       }
     }
@@ -650,7 +654,7 @@ public final class AppComponent implements AndroidInjector {
      */
     @Override
     public void inject(Object instance) {
-      ((TutorialActivity) instance).injector = activityInjectorMap();
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector((TutorialActivity) instance, activityInjectorMap());
       ((TutorialActivity) instance).viewModelFactory = createInjectorMap(AppComponent.this);
       ((TutorialActivity) instance).sharedPreferences = AppComponent.this.sharedPreferencesProvider.get();
     }
@@ -681,7 +685,7 @@ public final class AppComponent implements AndroidInjector {
      */
     @Override
     public void inject(Object instance) {
-      ((QuoteActivity) instance).injector = activityInjectorMap();
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector((QuoteActivity) instance, activityInjectorMap());
       ((QuoteActivity) instance).viewModelFactory = createInjectorMap(AppComponent.this);
       ((QuoteActivity) instance).thumbCaching = AppComponent.this.settingsProvider.get();
     }
@@ -708,7 +712,7 @@ public final class AppComponent implements AndroidInjector {
 
     @Override
     public void inject(Object instance) {
-      ((SettingActivity) instance).injector = activityInjectorMap();
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector((SettingActivity) instance, activityInjectorMap());
       ((SettingActivity) instance).viewModelFactory = createInjectorMap(AppComponent.this);
     }
   }
@@ -734,7 +738,7 @@ public final class AppComponent implements AndroidInjector {
 
     @Override
     public void inject(Object instance) {
-      ((BubbleModeActivity) instance).injector = activityInjectorMap();
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector((BubbleModeActivity) instance, activityInjectorMap());
       ((BubbleModeActivity) instance).viewModelFactory = createInjectorMap(AppComponent.this);
     }
   }
@@ -760,7 +764,7 @@ public final class AppComponent implements AndroidInjector {
 
     @Override
     public void inject(Object instance) {
-      ((BubbleGuideActivity) instance).injector = activityInjectorMap();
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector((BubbleGuideActivity) instance, activityInjectorMap());
       ((BubbleGuideActivity) instance).viewModelFactory = createInjectorMap(AppComponent.this);
     }
   }

@@ -2,10 +2,12 @@ package app.ui.base;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.android.support.DaggerAppCompatActivity;
+
 /**
  * Base for activities whose view models come from viewModelFactory.
  */
-public abstract class ViewModelActivity extends h.a.e.a {
+public abstract class ViewModelActivity extends DaggerAppCompatActivity {
     /**
      * Must be assigned before ViewModelFactoryProvider is invoked.
      */

@@ -1,6 +1,5 @@
 package app.ui.helpers;
 
-import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -17,7 +16,6 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
-import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,7 +33,6 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import gt.chat.assistant.R;
@@ -59,92 +56,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Static helpers for fragment injection, nav host lookup, view bitmaps, point math, share intents,
+ * Static helpers for nav host lookup, view bitmaps, point math, share intents,
  * dp conversion, adapters and snackbars.
  */
 public final class UiHelpers {
-    private static final String TAG = "dagger.android.support";
-
-    // region Fragment Injection
-    public static void injectFragment(final Fragment fragment) {
-        h.a.d_2 injectorProvider = null;
-        {
-            // The fragment itself is never taken as the provider: the loop first moves to the
-            // parent fragment, then tests it. Once no parent fragment is left, the activity is
-            // tried, then its application, and otherwise it throws.
-            Object parent = fragment;
-            do {
-                Object fragmentParent = ((Fragment) parent).getParentFragment();
-                if (fragmentParent != null) {
-                    parent = fragmentParent;
-                } else {
-
-                    FragmentActivity activity = fragment.getActivity();
-                    if (activity instanceof h.a.d_2) {
-                        injectorProvider = (h.a.d_2) activity;
-                        break;
-                    }
-                    Application application = activity.getApplication();
-                    if (application instanceof h.a.d_2) {
-                        injectorProvider = (h.a.d_2) application;
-                        break;
-                    }
-                    throw new IllegalArgumentException(
-                            String.format("No injector was found for %s", fragment.getClass().getCanonicalName()));
-                }
-            } while (!(parent instanceof h.a.d_2));
-            // a parent fragment provides the injector when none was taken from the activity or application
-            if (injectorProvider == null) {
-                injectorProvider = (h.a.d_2) parent;
-            }
-        }
-
-        // The guard keeps the message from being formatted when debug logging is off for TAG.
-        if (Log.isLoggable(TAG, Log.DEBUG)) {
-            Log.d(
-                    TAG,
-                    String.format(
-                            "An injector for %s was found in %s",
-                            fragment.getClass().getCanonicalName(),
-                            injectorProvider.getClass().getCanonicalName()));
-        }
-
-        dagger.android.AndroidInjector<Object> injector = injectorProvider.a();
-        // A null result becomes a NullPointerException that names the provider's class.
-        checkNotNull(injector, "%s.androidInjector() returned null", injectorProvider.getClass());
-
-        injector.inject(fragment);
-    }
-
-    /**
-     * Only when reference is null is the template checked; it must hold exactly one "%s". A Class
-     * argument prints as its canonical name, anything else through String.valueOf, e.g. "%s.x() is
-     * null" with a.B.class gives "a.B.x() is null".
-     */
-    public static <T> T checkNotNull(T reference, String errorMessageTemplate, Object errorMessageArg) {
-        if (reference == null) {
-            if (!errorMessageTemplate.contains("%s")) {
-                throw new IllegalArgumentException(
-                        "errorMessageTemplate has no format specifiers");
-            }
-
-            // contains() already proved there is at least one "%s", so equal first and last
-            // positions mean exactly one.
-            int firstPercentSignAt = errorMessageTemplate.indexOf("%s");
-            int lastPercentSignAt = errorMessageTemplate.lastIndexOf("%s");
-            if (firstPercentSignAt != lastPercentSignAt) {
-                throw new IllegalArgumentException(
-                        "errorMessageTemplate has more than one format specifier");
-            }
-            throw new NullPointerException(errorMessageTemplate.replace(
-                    "%s",
-                    errorMessageArg instanceof Class ? ((Class) errorMessageArg).getCanonicalName()
-                            : String.valueOf(errorMessageArg)));
-        }
-        return reference;
-    }
-    // endregion
-
     // region Navigation Helpers
     public static final androidx.navigation.fragment.NavHostFragment getOrAddNavHost(
             FragmentManager fragmentManager,

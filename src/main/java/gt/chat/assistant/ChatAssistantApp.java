@@ -4,7 +4,13 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
 
 import gt.chat.assistant.ads.AppOpenManager;
+import app.di.provider.AppComponent;
+import app.di.provider2.AppModule;
+import app.di.provider2.ChatModule;
 import app.feature.AppEventListener;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DaggerApplication;
 
 import java.util.List;
 
@@ -14,7 +20,16 @@ import kotlin.collections.CollectionsKt;
  * Runs once per process. It sets the ad request configuration, starts the Mobile Ads SDK, and then
  * creates the AppOpenManager.
  */
-public final class ChatAssistantApp extends h.a.b {
+public final class ChatAssistantApp extends DaggerApplication {
+    /**
+     * Builds the application component. DaggerApplication injects this application with it the
+     * first time the injector is needed, also if that is before onCreate.
+     */
+    @Override
+    protected AndroidInjector<? extends DaggerApplication> applicationInjector() {
+        return new AppComponent(new AppModule(), new ChatModule(), getApplicationContext(), null);
+    }
+
     @Override
     public void onCreate() {
         super.onCreate();

@@ -31,6 +31,7 @@ import app.ui.overview.StyleViewModel;
 import app.ui.repeater.TextRepeaterViewModel;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasAndroidInjector;
 
 import gt.chat.assistant.R;
 
@@ -80,7 +81,7 @@ public final class TextTransferAccessibilityService extends FloatingBubbleServic
     @Override
     public void onCreate() {
         super.onCreate();
-        ((h.a.d_2) getApplication()).a().inject(this);
+        ((HasAndroidInjector) getApplication()).androidInjector().inject(this);
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
     }
 

@@ -8,10 +8,12 @@ import android.view.ViewGroup;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.android.support.DaggerFragment;
+
 /**
  * Injected fragment whose view comes from a view binding; viewModelFactory is set by injection.
  */
-public abstract class ViewBindingFragment<F extends ViewBinding> extends h.a.e.d_2 {
+public abstract class ViewBindingFragment<F extends ViewBinding> extends DaggerFragment {
     public F binding;
     public ViewModelProvider.Factory viewModelFactory;
 

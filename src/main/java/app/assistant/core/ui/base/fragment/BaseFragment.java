@@ -8,11 +8,13 @@ import android.view.ViewGroup;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import dagger.android.support.DaggerDialogFragment;
+
 /**
  * Injected dialog fragment whose view comes from createBinding; viewModelFactory is set by
  * injection.
  */
-public abstract class BaseFragment extends h.a.e.c {
+public abstract class BaseFragment extends DaggerDialogFragment {
     public ViewBinding binding;
     public ViewModelProvider.Factory viewModelFactory;
 
