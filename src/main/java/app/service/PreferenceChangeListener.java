@@ -1,7 +1,6 @@
 package app.service;
 
 import android.content.SharedPreferences;
-import android.graphics.Bitmap;
 
 import gt.chat.assistant.service.TextTransferAccessibilityService;
 
@@ -14,17 +13,16 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PreferenceChangeListener implements SharedPreferences.OnSharedPreferenceChangeListener {
     public final TextTransferAccessibilityService service;
 
-    public PreferenceChangeListener(TextTransferAccessibilityService textTransferAccessibilityService) {
-        this.service = textTransferAccessibilityService;
+    public PreferenceChangeListener(TextTransferAccessibilityService service) {
+        this.service = service;
     }
 
     @Override
     // android.content.SharedPreferences.OnSharedPreferenceChangeListener
-    public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String str) {
+    public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         TextTransferAccessibilityService textTransferAccessibilityService = this.service;
-        Bitmap bitmap = TextTransferAccessibilityService.cachedIcon;
         Intrinsics.checkNotNullParameter(textTransferAccessibilityService, "this$0");
-        if (Intrinsics.areEqual(str, "SHARED_ENABLE_BUBBLE_KEY")) {
+        if (Intrinsics.areEqual(key, "SHARED_ENABLE_BUBBLE_KEY")) {
             // The value is read from the preferences again; a missing entry reads as false, so the
             // bubble stays off.
             textTransferAccessibilityService.bubbleEnabled = textTransferAccessibilityService.getSharedPreferences().getBoolean("SHARED_ENABLE_BUBBLE_KEY", false);

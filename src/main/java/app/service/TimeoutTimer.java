@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class TimeoutTimer extends CountDownTimer {
     public final TextTransferAccessibilityService service;
 
-    public TimeoutTimer(TextTransferAccessibilityService textTransferAccessibilityService) {
+    public TimeoutTimer(TextTransferAccessibilityService service) {
         // A single 5000 ms countdown whose tick interval equals the total, so onTick does nothing
         // and only onFinish does work.
         super(5000L, 5000L);
-        this.service = textTransferAccessibilityService;
+        this.service = service;
     }
 
     @Override // android.os.CountDownTimer

@@ -23,8 +23,8 @@ public final class BubbleImageView
         super(context);
     }
 
-    // Despite its name, this returns toBottomRight of the view's x and y. It reuses one PointF, so
-    // a caller must copy the result to keep it.
+    // The view's centre: toBottomRight shifts its x and y by half its size. The result is a new
+    // PointF each call; only the center field holding the input is reused.
     private final PointF getCenterOfView() {
         this.center.set(this.getX(), this.getY());
         return UiHelpers.toBottomRight(this.center, this);
@@ -35,14 +35,14 @@ public final class BubbleImageView
         // Moves under 10 px on both axes take 50 ms, others take 500 ms. From (100,100) to
         // (105,95) takes 50 ms; to (100,300) takes 500 ms.
         final long duration = (Math.abs(endX - this.getX()) < 10.0f && Math.abs(endY - this.getY()) < 10.0f) ? 50 : 500;
-        final ObjectAnimator ofFloat = ObjectAnimator.ofFloat(this, "x", new float[]{endX});
-        ofFloat.setDuration(duration);
-        ofFloat.setInterpolator(new OvershootInterpolator());
-        final ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat(this, "y", new float[]{endY});
-        ofFloat2.setDuration(duration);
-        ofFloat2.setInterpolator(new OvershootInterpolator());
+        final ObjectAnimator animatorX = ObjectAnimator.ofFloat(this, "x", new float[]{endX});
+        animatorX.setDuration(duration);
+        animatorX.setInterpolator(new OvershootInterpolator());
+        final ObjectAnimator animatorY = ObjectAnimator.ofFloat(this, "y", new float[]{endY});
+        animatorY.setDuration(duration);
+        animatorY.setInterpolator(new OvershootInterpolator());
         final AnimatorSet set = new AnimatorSet();
-        set.play(ofFloat).with(ofFloat2);
+        set.play(animatorX).with(animatorY);
         // onEnd may be null. Cancelling an AnimatorSet also reaches onAnimationEnd, so onEnd runs
         // then too.
         set.addListener(new Animator.AnimatorListener() {
@@ -67,7 +67,7 @@ public final class BubbleImageView
         });
         // Only the x animator reports frames. onPositionChanged is called without a null check, so
         // it must be non-null.
-        ofFloat.addUpdateListener(valueAnimator -> onPositionChanged.invoke(BubbleImageView.this.getCenterOfView()));
+        animatorX.addUpdateListener(valueAnimator -> onPositionChanged.invoke(BubbleImageView.this.getCenterOfView()));
         set.start();
     }
 }

@@ -6,6 +6,8 @@ import android.content.res.Resources;
 import android.graphics.Point;
 import android.graphics.PointF;
 import android.graphics.RectF;
+import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewPropertyAnimator;
 import android.widget.FrameLayout;
@@ -43,52 +45,52 @@ public final class BubbleWindow
         this.initBubblePosition = initBubblePosition;
         this.setBubbleView(new BubbleImageView(context));
         this.bubbleSize = config.bubbleIconPx;
-        final LayoutParams layoutParams = new LayoutParams(this.bubbleSize, this.bubbleSize);
+        final LayoutParams bubbleParams = new LayoutParams(this.bubbleSize, this.bubbleSize);
         this.getBubbleView().setImageDrawable(config.bubbleIcon);
-        this.getBubbleView().setLayoutParams(layoutParams);
+        this.getBubbleView().setLayoutParams(bubbleParams);
         this.addView(this.getBubbleView());
         this.getBubbleView().setX(initBubblePosition.x);
         this.getBubbleView().setY(initBubblePosition.y);
         this.setExitView(new ImageView(context));
         // The exit target is removeBubbleIconPx wide but bubbleSize tall.
-        final LayoutParams layoutParams2 = new LayoutParams(config.removeBubbleIconPx, this.bubbleSize);
-        layoutParams2.gravity = 81;
+        final LayoutParams exitParams = new LayoutParams(config.removeBubbleIconPx, this.bubbleSize);
+        exitParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
         final Resources resources = context.getResources();
-        layoutParams2.bottomMargin = UiHelpers.dpToPx(52, resources);
-        this.getExitView().setLayoutParams(layoutParams2);
+        exitParams.bottomMargin = UiHelpers.dpToPx(52, resources);
+        this.getExitView().setLayoutParams(exitParams);
         this.getExitView().setImageDrawable(config.removeBubbleIcon);
         // Starts hidden, scaled to zero and transparent. animateExit(true) brings it in.
         this.getExitView().setScaleX(0.0f);
         this.getExitView().setScaleY(0.0f);
         this.getExitView().setAlpha(0.0f);
-        this.getExitView().setVisibility(8);
+        this.getExitView().setVisibility(View.GONE);
         // Index 0 puts the exit view beneath the bubble icon added earlier.
         this.addView(this.getExitView(), 0);
         this.setExpandedView((ViewGroup) config.expandableView);
-        final LayoutParams layoutParams3 = new LayoutParams(-1, this.getContentHeight());
+        final LayoutParams panelParams = new LayoutParams(LayoutParams.MATCH_PARENT, this.getContentHeight());
         // Clears the icon plus 1.2 triangle heights. For example, icon 64 and triangle 20 give 64
         // + 24 = 88 px.
-        layoutParams3.topMargin = config.bubbleIconPx + (int) (config.triangleHeightPx * 1.2f);
-        layoutParams3.setMarginStart(config.paddingPx);
-        layoutParams3.setMarginEnd(config.paddingPx);
-        this.getExpandedView().setLayoutParams(layoutParams3);
-        this.getExpandedView().setVisibility(8);
+        panelParams.topMargin = config.bubbleIconPx + (int) (config.triangleHeightPx * 1.2f);
+        panelParams.setMarginStart(config.paddingPx);
+        panelParams.setMarginEnd(config.paddingPx);
+        this.getExpandedView().setLayoutParams(panelParams);
+        this.getExpandedView().setVisibility(View.GONE);
         // Index 1 places the panel above the exit view and below the icon.
         this.addView(this.getExpandedView(), 1);
         this.setTriangleIndicatorView(new TriangleIndicatorView(context));
         // The triangle is three times as wide as it is tall. Height 20 gives width 60 with the tip
         // at 30.
-        final int n = (int) (config.triangleHeightPx * 3.0f);
-        final LayoutParams layoutParams4 = new LayoutParams(n, config.triangleHeightPx);
-        layoutParams4.topMargin = config.bubbleIconPx;
+        final int triangleWidth = (int) (config.triangleHeightPx * 3.0f);
+        final LayoutParams triangleParams = new LayoutParams(triangleWidth, config.triangleHeightPx);
+        triangleParams.topMargin = config.bubbleIconPx;
         // Half the icon size minus half the triangle width. Icon 64 and width 60 give 32 - 30 = 2.
         // It goes negative when the triangle is wider than the icon.
-        layoutParams4.rightMargin = layoutParams4.topMargin / 2 - n / 2;
-        layoutParams4.gravity = 8388661;
-        this.getTriangleIndicatorView().setLayoutParams(layoutParams4);
+        triangleParams.rightMargin = triangleParams.topMargin / 2 - triangleWidth / 2;
+        triangleParams.gravity = Gravity.TOP | Gravity.END;
+        this.getTriangleIndicatorView().setLayoutParams(triangleParams);
         this.getTriangleIndicatorView().setSelectorColor(config.triangleColor);
-        this.getTriangleIndicatorView().setSelectorPosition(n / 2);
-        this.getTriangleIndicatorView().setVisibility(8);
+        this.getTriangleIndicatorView().setSelectorPosition(triangleWidth / 2);
+        this.getTriangleIndicatorView().setVisibility(View.GONE);
         this.getTriangleIndicatorView().setElevation(4.0f);
         // Added last, so it draws above every other child.
         this.addView(this.getTriangleIndicatorView());
@@ -102,30 +104,30 @@ public final class BubbleWindow
         return Resources.getSystem().getDisplayMetrics().heightPixels / 2 - this.config.context.getResources().getDimensionPixelSize(R.dimen.bubble_bottom_margin);
     }
 
-    public final boolean isOverExit(final PointF pointF) {
+    public final boolean isOverExit(final PointF point) {
         // Widens the hit box by an eighth of the exit width on each side, matching the 1.25 scale
         // used in move. Width 80 gives a margin of 10 and a 100 px box.
-        final float n = this.getExitView().getWidth() * 0.25f / 2;
-        final float n2 = this.getExitView().getX() - n;
-        final float n3 = this.getExitView().getY() - n;
-        final float n4 = this.getExitView().getWidth() + n2 + 2 * n;
-        final float n5 = this.getExitView().getHeight() + n3 + 2 * n;
-        return new RectF(n2, n3, n4, n5).contains(pointF.x, pointF.y);
+        final float margin = this.getExitView().getWidth() * 0.25f / 2;
+        final float left = this.getExitView().getX() - margin;
+        final float top = this.getExitView().getY() - margin;
+        final float right = this.getExitView().getWidth() + left + 2 * margin;
+        final float bottom = this.getExitView().getHeight() + top + 2 * margin;
+        return new RectF(left, top, right, bottom).contains(point.x, point.y);
     }
 
     /**
      * true shows the exit view and runs onEnd once it appears. false shrinks and fades it, then
      * hides it and runs onEnd.
      */
-    public final void animateExit(final boolean b, final Function0<Unit> onEnd) {
-        ViewPropertyAnimator n;
-        if (b) {
-            this.getExitView().setVisibility(0);
-            n = this.getExitView().animate().setDuration(100L).alpha(1.0f).withEndAction(new RunCallbackRunnable(onEnd)).scaleX(1.0f).scaleY(1.0f);
+    public final void animateExit(final boolean show, final Function0<Unit> onEnd) {
+        ViewPropertyAnimator animator;
+        if (show) {
+            this.getExitView().setVisibility(View.VISIBLE);
+            animator = this.getExitView().animate().setDuration(100L).alpha(1.0f).withEndAction(new RunCallbackRunnable(onEnd)).scaleX(1.0f).scaleY(1.0f);
         } else {
-            n = this.getExitView().animate().setDuration(100L).scaleX(0.0f).scaleY(0.0f).alpha(0.0f).withEndAction(new HideExitRunnable(this, onEnd));
+            animator = this.getExitView().animate().setDuration(100L).scaleX(0.0f).scaleY(0.0f).alpha(0.0f).withEndAction(new HideExitRunnable(this, onEnd));
         }
-        n.start();
+        animator.start();
     }
 
     public final Point getBubblePosition() {

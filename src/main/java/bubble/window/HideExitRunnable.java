@@ -1,5 +1,7 @@
 package bubble.window;
 
+import android.view.View;
+
 import kotlin.jvm.functions.Function0;
 
 public final class HideExitRunnable
@@ -17,10 +19,8 @@ implements Runnable {
      */
     @Override
     public final void run() {
-        final BubbleWindow window = this.window;
         final Function0 callback = this.callback;
-        final int zero = BubbleWindow.ZERO;
-        window.getExitView().setVisibility(8);
+        window.getExitView().setVisibility(View.GONE);
         if (callback != null) {
             callback.invoke();
         }

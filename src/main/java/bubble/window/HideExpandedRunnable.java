@@ -1,5 +1,7 @@
 package bubble.window;
 
+import android.view.View;
+
 public final class HideExpandedRunnable
 implements Runnable {
     public final BubbleWindow window;
@@ -10,9 +12,7 @@ implements Runnable {
 
     @Override
     public final void run() {
-        final BubbleWindow window = this.window;
-        final int zero = BubbleWindow.ZERO;
         // GONE hides the expanded view and also frees its layout space.
-        window.getExpandedView().setVisibility(8);
+        window.getExpandedView().setVisibility(View.GONE);
     }
 }

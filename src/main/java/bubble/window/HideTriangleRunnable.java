@@ -1,5 +1,7 @@
 package bubble.window;
 
+import android.view.View;
+
 public final class HideTriangleRunnable
 implements Runnable {
     public final BubbleWindow window;
@@ -10,9 +12,7 @@ implements Runnable {
 
     @Override
     public final void run() {
-        final BubbleWindow window = this.window;
-        final int zero = BubbleWindow.ZERO;
         // GONE removes the triangle from layout, not just from view.
-        window.getTriangleIndicatorView().setVisibility(8);
+        window.getTriangleIndicatorView().setVisibility(View.GONE);
     }
 }

@@ -16,7 +16,6 @@ implements Runnable {
     @Override
     public final void run() {
         final Function0 callback = this.callback;
-        final int zero = BubbleWindow.ZERO;
         if (callback != null) {
             callback.invoke();
         }

@@ -127,31 +127,31 @@ public final class BubbleContentController {
         layoutInflater = LayoutInflater.from(new ContextThemeWrapper(applicationContext, R.style.AppTheme));
         selectedNavId = -1;
         {
-            // Each lookup stores its id in i before the null check, so the exception below names
+            // Each lookup first stores its id in missingId, so the exception below names
             // the first missing view.
-            View inflate = layoutInflater.inflate(R.layout.layout_bubble_content, null, false);
-            int i = R.id.bottom_nav;
-            BottomNavigationView bottomNavigationView = (BottomNavigationView) inflate.findViewById(R.id.bottom_nav);
+            View root = layoutInflater.inflate(R.layout.layout_bubble_content, null, false);
+            int missingId = R.id.bottom_nav;
+            BottomNavigationView bottomNavigationView = (BottomNavigationView) root.findViewById(R.id.bottom_nav);
             if (bottomNavigationView != null) {
-                i = R.id.header_layout;
-                FrameLayout frameLayout = (FrameLayout) inflate.findViewById(R.id.header_layout);
+                missingId = R.id.header_layout;
+                FrameLayout frameLayout = (FrameLayout) root.findViewById(R.id.header_layout);
                 if (frameLayout != null) {
-                    i = R.id.hud;
-                    CardView cardView = (CardView) inflate.findViewById(R.id.hud);
+                    missingId = R.id.hud;
+                    CardView cardView = (CardView) root.findViewById(R.id.hud);
                     if (cardView != null) {
-                        i = R.id.layout_content;
-                        ConstraintLayout constraintLayout = (ConstraintLayout) inflate.findViewById(R.id.layout_content);
+                        missingId = R.id.layout_content;
+                        ConstraintLayout constraintLayout = (ConstraintLayout) root.findViewById(R.id.layout_content);
                         if (constraintLayout != null) {
-                            i = R.id.progress_bar_loading;
-                            ProgressBar progressBar = (ProgressBar) inflate.findViewById(R.id.progress_bar_loading);
+                            missingId = R.id.progress_bar_loading;
+                            ProgressBar progressBar = (ProgressBar) root.findViewById(R.id.progress_bar_loading);
                             if (progressBar != null) {
-                                i = R.id.rv_texts;
-                                RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.rv_texts);
+                                missingId = R.id.rv_texts;
+                                RecyclerView recyclerView = (RecyclerView) root.findViewById(R.id.rv_texts);
                                 if (recyclerView != null) {
-                                    i = R.id.tv_message;
-                                    TextView textView = (TextView) inflate.findViewById(R.id.tv_message);
+                                    missingId = R.id.tv_message;
+                                    TextView textView = (TextView) root.findViewById(R.id.tv_message);
                                     if (textView != null) {
-                                        HomeScreenBinding homeScreenBinding = new HomeScreenBinding((CardView) inflate, bottomNavigationView, frameLayout, cardView, constraintLayout, progressBar, recyclerView, textView);
+                                        HomeScreenBinding homeScreenBinding = new HomeScreenBinding((CardView) root, bottomNavigationView, frameLayout, cardView, constraintLayout, progressBar, recyclerView, textView);
                                         Intrinsics.checkNotNullExpressionValue(homeScreenBinding, "inflate(layoutInflater)");
                                         viewBinding = homeScreenBinding;
                                         // -1 in the repository means no saved tab. A saved tab is
@@ -170,25 +170,24 @@ public final class BubbleContentController {
                                         MutableLiveData<Unit> result = this.mainViewModel.getUnitEvent();
                                         Function2 block = LoadBubbleCoroutineKt.loadBubbleRequest(mainViewModel);
                                         Intrinsics.checkNotNullParameter(block, "requestBlock");
-                                        MainViewModel app_viewModel = this.mainViewModel;
                                         LiveDataSetter setter = new LiveDataSetter(result);
                                         ExceptionMessageMapper mapper = ExceptionMessageMapper.INSTANCE;
-                                        app_viewModel.launchRequest(block, setter, mapper);
+                                        this.mainViewModel.launchRequest(block, setter, mapper);
                                         this.mainViewModel.isLoading.observe(this.lifecycleOwner, new ProgressVisibilityObserver(this));
-                                        LiveData result2 = this.mainViewModel.result;
+                                        LiveData messageEvent = this.mainViewModel.result;
                                         ShowMessageLambda onDataChange = new ShowMessageLambda(this);
-                                        Intrinsics.checkNotNullParameter(result2, "<this>");
+                                        Intrinsics.checkNotNullParameter(messageEvent, "<this>");
                                         Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
                                         Intrinsics.checkNotNullParameter(onDataChange, "onDataChange");
-                                        result2.observe(lifecycleOwner, new EventObserver(new UnitFunctionAdapter(onDataChange)));
+                                        messageEvent.observe(lifecycleOwner, new EventObserver(new UnitFunctionAdapter(onDataChange)));
                                         this.mainViewModel.getUnitEvent().observe(lifecycleOwner, new ResetObserver(this));
                                         // title feeds both the repeater input and the numbers
                                         // query. message feeds only the repeater input, so
                                         // whichever changed last sets that input.
                                         bubbleViewModel.title.observe(lifecycleOwner, new SelectedTextObserver(this));
                                         bubbleViewModel.message.observe(lifecycleOwner, new RepeaterTextObserver(this));
-                                        RecyclerView recyclerView2 = viewBinding.recyclerView;
-                                        recyclerView2.addItemDecoration(new SpacingItemDecoration(recyclerView2.getResources().getDimensionPixelSize(R.dimen.rv_item_offset), recyclerView2.getResources().getDimensionPixelSize(R.dimen.rv_edge_offset)));
+                                        RecyclerView textsList = viewBinding.recyclerView;
+                                        textsList.addItemDecoration(new SpacingItemDecoration(textsList.getResources().getDimensionPixelSize(R.dimen.rv_item_offset), textsList.getResources().getDimensionPixelSize(R.dimen.rv_edge_offset)));
                                         viewBinding.bottomNavigation.setOnNavigationItemSelectedListener(new BottomNavListener(this));
                                         // Reached only when every required view was found; any
                                         // null falls through to the throw.
@@ -200,7 +199,7 @@ public final class BubbleContentController {
                     }
                 }
             }
-            String resourceName = inflate.getResources().getResourceName(i);
+            String resourceName = root.getResources().getResourceName(missingId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
     }
@@ -233,7 +232,6 @@ public final class BubbleContentController {
         switch (type) {
             case STYLE:
                 vm = controller.mainViewModel;
-                type = ClickType.STYLE;
                 text = controller.styleViewModel.findContent(item);
                 break;
             default:
@@ -280,31 +278,31 @@ public final class BubbleContentController {
      */
     public final void bindTexts(LiveData<List<ListItem<String>>> data) {
         RecyclerView recyclerView = viewBinding.recyclerView;
-        NativeAdListAdapter<String, ?> nativeAdListAdapter = textsAdapter;
-        if (nativeAdListAdapter == null) {
+        NativeAdListAdapter<String, ?> adapter = textsAdapter;
+        if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("textsAdapter");
             throw null;
         }
-        recyclerView.setAdapter(nativeAdListAdapter);
+        recyclerView.setAdapter(adapter);
         data.observe(lifecycleOwner, new Observer() {
             @Override
-            public final void onChanged(Object obj) {
-                List list = (List) obj;
-                NativeAdListAdapter<String, ?> nativeAdListAdapter2 = textsAdapter;
-                if (nativeAdListAdapter2 == null) {
+            public final void onChanged(Object value) {
+                List list = (List) value;
+                NativeAdListAdapter<String, ?> adapterToClear = textsAdapter;
+                if (adapterToClear == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("textsAdapter");
                     throw null;
                 }
-                nativeAdListAdapter2.items.clear();
-                NativeAdListAdapter<String, ?> nativeAdListAdapter3 = textsAdapter;
-                if (nativeAdListAdapter3 == null) {
+                adapterToClear.items.clear();
+                NativeAdListAdapter<String, ?> adapterToFill = textsAdapter;
+                if (adapterToFill == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("textsAdapter");
                     throw null;
                 }
-                nativeAdListAdapter3.items.addAll(list);
-                RecyclerView.Adapter baseAdapter = textsAdapter;
-                if (baseAdapter != null) {
-                    baseAdapter.notifyDataSetChanged();
+                adapterToFill.items.addAll(list);
+                RecyclerView.Adapter adapterToNotify = textsAdapter;
+                if (adapterToNotify != null) {
+                    adapterToNotify.notifyDataSetChanged();
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("textsAdapter");
                     throw null;
@@ -338,9 +336,9 @@ public final class BubbleContentController {
         // The repeater panel is added to constraintLayout, not container, so removeAllViews above
         // leaves it. It is removed here unless the repeater tab stays selected.
         if (id != R.id.text_repeater_navigation) {
-            View findViewById = viewBinding.constraintLayout.findViewById(R.id.layout_text_repeater);
-            if (findViewById != null) {
-                viewBinding.constraintLayout.removeView(findViewById);
+            View repeaterPanel = viewBinding.constraintLayout.findViewById(R.id.layout_text_repeater);
+            if (repeaterPanel != null) {
+                viewBinding.constraintLayout.removeView(repeaterPanel);
             }
         }
         switch (id) {
@@ -348,9 +346,8 @@ public final class BubbleContentController {
                 TextArtAdapter textArtAdapter = new TextArtAdapter(null, 1);
                 final class ArtItemClickHandler extends Lambda<Unit> implements Function2<ListItem.Data<? extends String>, TextView, Unit> {
                     @Override
-                    public Unit invoke(ListItem.Data<? extends String> obj, TextView obj2) {
-                        ListItem.Data<String> data = (ListItem.Data) obj;
-                        TextView textView = (TextView) obj2;
+                    public Unit invoke(ListItem.Data<? extends String> item, TextView textView) {
+                        ListItem.Data<String> data = (ListItem.Data) item;
                         Intrinsics.checkNotNullParameter(data, "data");
                         Intrinsics.checkNotNullParameter(textView, "view");
                         dispatchAction(BubbleContentController.this, data, ClickType.ART);
@@ -374,8 +371,8 @@ public final class BubbleContentController {
                 textArtAdapter.generateAction = new ArtItemClickHandler();
                 final class ArtItemSelectHandler extends Lambda<Unit> implements Function1<ListItem.Data<? extends String>, Unit> {
                     @Override
-                    public Unit invoke(ListItem.Data<? extends String> obj) {
-                        ListItem.Data<String> data = (ListItem.Data) obj;
+                    public Unit invoke(ListItem.Data<? extends String> item) {
+                        ListItem.Data<String> data = (ListItem.Data) item;
                         Intrinsics.checkNotNullParameter(data, "it");
                         // Selecting an art item saves it as the name and logs it; generating goes
                         // through ArtItemClickHandler instead.
@@ -394,14 +391,14 @@ public final class BubbleContentController {
                 textsAdapter = textArtAdapter;
                 // The header is attached to container, so the next removeAllViews clears it along
                 // with the rest of the panel.
-                DropdownHeaderBinding inflate = DropdownHeaderBinding.inflate(layoutInflater, viewBinding.container, true);
-                Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n                        layoutInflater,\n                        viewBinding.headerLayout,\n                        true\n                    )");
-                AppCompatSpinner spinner = inflate.spinnerType;
-                Intrinsics.checkNotNullExpressionValue(spinner, "header.spinnerType");
+                DropdownHeaderBinding artHeader = DropdownHeaderBinding.inflate(layoutInflater, viewBinding.container, true);
+                Intrinsics.checkNotNullExpressionValue(artHeader, "inflate(\n                        layoutInflater,\n                        viewBinding.headerLayout,\n                        true\n                    )");
+                AppCompatSpinner artSpinner = artHeader.spinnerType;
+                Intrinsics.checkNotNullExpressionValue(artSpinner, "header.spinnerType");
                 final class ArtOffsetHandler extends Lambda<Unit> implements Function1<Integer, Unit> {
                     @Override
-                    public Unit invoke(Integer i) {
-                        int intValue = ((Number) i).intValue();
+                    public Unit invoke(Integer index) {
+                        int intValue = index.intValue();
                         bubbleViewModel.repository.setSortMode(intValue);
                         return Unit.INSTANCE;
                     }
@@ -412,57 +409,57 @@ public final class BubbleContentController {
                 }
                 // The starting spinner position is the saved per-tab index. ArtOffsetHandler
                 // writes every later change back to the repository.
-                setupSpinner(artViewModel, spinner, bubbleViewModel.repository.getCurrentIndex(), new ArtOffsetHandler());
+                setupSpinner(artViewModel, artSpinner, bubbleViewModel.repository.getCurrentIndex(), new ArtOffsetHandler());
                 return true;
             case R.id.text_repeater_navigation:
                 // An existing repeater panel is kept rather than added a second time.
                 if (viewBinding.constraintLayout.findViewById(R.id.layout_text_repeater) != null) {
                     return true;
                 }
-                TextRepeaterBinding inflate2 = TextRepeaterBinding.inflate(layoutInflater, null, false);
-                Intrinsics.checkNotNullExpressionValue(inflate2, "inflate(layoutInflater)");
-                inflate2.getRoot().setBackgroundResource(R.drawable.bg_window);
+                TextRepeaterBinding repeaterBinding = TextRepeaterBinding.inflate(layoutInflater, null, false);
+                Intrinsics.checkNotNullExpressionValue(repeaterBinding, "inflate(layoutInflater)");
+                repeaterBinding.getRoot().setBackgroundResource(R.drawable.bg_window);
                 ConstraintSet constraintSet = new ConstraintSet();
                 ConstraintLayout constraintLayout = viewBinding.constraintLayout;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout, "viewBinding.layoutContent");
-                int bottomNavId = inflate2.getRoot().getId();
-                // Add the repeater panel, then constrain the card to the parent's start, top and end edges.
-                constraintLayout.addView(inflate2.getRoot());
+                int panelId = repeaterBinding.getRoot().getId();
+                // Add the repeater panel, then constrain it to the parent's start, top and end edges.
+                constraintLayout.addView(repeaterBinding.getRoot());
                 constraintSet.clone(constraintLayout);
-                constraintSet.connect(bottomNavId, 6, 0, 6);
-                constraintSet.connect(bottomNavId, 3, 0, 3);
-                constraintSet.connect(bottomNavId, 7, 0, 7);
+                constraintSet.connect(panelId, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START);
+                constraintSet.connect(panelId, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP);
+                constraintSet.connect(panelId, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END);
                 // Read at this moment. Before the first layout pass getHeight() returns 0.
                 int bottomNavHeight = viewBinding.bottomNavigation.getHeight();
                 // The panel ends above the bottom navigation and fills the space the constraints
                 // give it.
-                constraintSet.connect(bottomNavId, 4, 0, 4, bottomNavHeight);
-                constraintSet.constrainWidth(bottomNavId, ConstraintSet.MATCH_CONSTRAINT);
-                constraintSet.constrainHeight(bottomNavId, ConstraintSet.MATCH_CONSTRAINT);
+                constraintSet.connect(panelId, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, bottomNavHeight);
+                constraintSet.constrainWidth(panelId, ConstraintSet.MATCH_CONSTRAINT);
+                constraintSet.constrainHeight(panelId, ConstraintSet.MATCH_CONSTRAINT);
                 constraintSet.applyTo(constraintLayout);
                 constraintLayout.setConstraintSet(null);
                 constraintLayout.requestLayout();
-                RepeaterSpinnerController spinnerController = new RepeaterSpinnerController(appContext, lifecycleOwner, textRepeaterViewModel, mainViewModel, inflate2);
+                RepeaterSpinnerController spinnerController = new RepeaterSpinnerController(appContext, lifecycleOwner, textRepeaterViewModel, mainViewModel, repeaterBinding);
                 TextSelectHandler onApply = new TextSelectHandler(this);
                 Intrinsics.checkNotNullParameter(onApply, "onApply");
-                // The edit text is hidden: 8 and 0 are View.GONE and View.VISIBLE. The copy button
+                // The edit text is hidden (GONE). The copy button
                 // becomes Apply, and applied text goes to onTextSelected through
                 // TextSelectHandler.
                 spinnerController.inputVisible = false;
-                View view = spinnerController.viewBinding.inputEditText;
-                Intrinsics.checkNotNullExpressionValue(view, "viewBinding.edtInput");
-                view.setVisibility(!spinnerController.inputVisible ? 8 : 0);
+                View inputView = spinnerController.viewBinding.inputEditText;
+                Intrinsics.checkNotNullExpressionValue(inputView, "viewBinding.edtInput");
+                inputView.setVisibility(!spinnerController.inputVisible ? View.GONE : View.VISIBLE);
                 spinnerController.viewBinding.copyButton.setText(R.string.apply);
                 spinnerController.bindControls(onApply);
                 return true;
             case R.id.numbers_navigation:
                 // Numbers has no dropdown header, so items are bound directly. A tap sends the
-                // text with FALSE and also stores it in numbersText.
-                TextBubbleAdapter textListConfig = new TextBubbleAdapter(null, 1);
+                // text with FALSE and also stores it as bubbleViewModel's message.
+                TextBubbleAdapter numbersAdapter = new TextBubbleAdapter(null, 1);
                 final class NumbersSelectHandler extends Lambda<Unit> implements Function1<ListItem.Data<? extends String>, Unit> {
                     @Override
-                    public Unit invoke(ListItem.Data<? extends String> obj) {
-                        ListItem.Data<String> data = (ListItem.Data) obj;
+                    public Unit invoke(ListItem.Data<? extends String> item) {
+                        ListItem.Data<String> data = (ListItem.Data) item;
                         Intrinsics.checkNotNullParameter(data, "it");
                         Function2<? super String, ? super Boolean, Unit> callback = BubbleContentController.this.onTextSelected;
                         if (callback != null) {
@@ -480,18 +477,18 @@ public final class BubbleContentController {
                         super(1);
                     }
                 }
-                textListConfig.onItemClick = new NumbersSelectHandler();
-                textsAdapter = textListConfig;
+                numbersAdapter.onItemClick = new NumbersSelectHandler();
+                textsAdapter = numbersAdapter;
                 bindTexts(numbersViewModel.items);
                 return true;
             case R.id.lenny_face_navigation:
                 // Lenny face is the only list that passes TRUE, and it stores nothing in the
                 // bubble view model.
-                TextBubbleAdapter textListConfig2 = new TextBubbleAdapter(null, 1);
+                TextBubbleAdapter lennyFaceAdapter = new TextBubbleAdapter(null, 1);
                 final class LennyFaceSelectHandler extends Lambda<Unit> implements Function1<ListItem.Data<? extends String>, Unit> {
                     @Override
-                    public Unit invoke(ListItem.Data<? extends String> obj) {
-                        ListItem.Data<String> data = (ListItem.Data) obj;
+                    public Unit invoke(ListItem.Data<? extends String> item) {
+                        ListItem.Data<String> data = (ListItem.Data) item;
                         Intrinsics.checkNotNullParameter(data, "it");
                         Function2<? super String, ? super Boolean, Unit> callback = onTextSelected;
                         if (callback != null) {
@@ -504,16 +501,16 @@ public final class BubbleContentController {
                         super(1);
                     }
                 }
-                textListConfig2.onItemClick = new LennyFaceSelectHandler();
-                textsAdapter = textListConfig2;
-                DropdownHeaderBinding inflate3 = DropdownHeaderBinding.inflate(layoutInflater, viewBinding.container, true);
-                Intrinsics.checkNotNullExpressionValue(inflate3, "inflate(\n                        layoutInflater,\n                        viewBinding.headerLayout,\n                        true\n                    )");
-                AppCompatSpinner spinner2 = inflate3.spinnerType;
-                Intrinsics.checkNotNullExpressionValue(spinner2, "header.spinnerType");
+                lennyFaceAdapter.onItemClick = new LennyFaceSelectHandler();
+                textsAdapter = lennyFaceAdapter;
+                DropdownHeaderBinding lennyFaceHeader = DropdownHeaderBinding.inflate(layoutInflater, viewBinding.container, true);
+                Intrinsics.checkNotNullExpressionValue(lennyFaceHeader, "inflate(\n                        layoutInflater,\n                        viewBinding.headerLayout,\n                        true\n                    )");
+                AppCompatSpinner lennyFaceSpinner = lennyFaceHeader.spinnerType;
+                Intrinsics.checkNotNullExpressionValue(lennyFaceSpinner, "header.spinnerType");
                 final class LennyFaceOffsetHandler extends Lambda<Unit> implements Function1<Integer, Unit> {
                     @Override
-                    public Unit invoke(Integer i) {
-                        int intValue = ((Number) i).intValue();
+                    public Unit invoke(Integer index) {
+                        int intValue = index.intValue();
                         bubbleViewModel.repository.setFontSize(intValue);
                         return Unit.INSTANCE;
                     }
@@ -522,15 +519,15 @@ public final class BubbleContentController {
                         super(1);
                     }
                 }
-                setupSpinner(lennyFaceViewModel, spinner2, bubbleViewModel.repository.getMaxCount(), new LennyFaceOffsetHandler());
+                setupSpinner(lennyFaceViewModel, lennyFaceSpinner, bubbleViewModel.repository.getMaxCount(), new LennyFaceOffsetHandler());
                 return true;
             case R.id.style_navigation:
-                // A style tap sends the text with FALSE and stores it in styledText.
-                TextBubbleAdapter textListConfig3 = new TextBubbleAdapter(null, 1);
+                // A style tap sends the text with FALSE and stores it as bubbleViewModel's title.
+                TextBubbleAdapter styleAdapter = new TextBubbleAdapter(null, 1);
                 final class StyleSelectHandler extends Lambda<Unit> implements Function1<ListItem.Data<? extends String>, Unit> {
                     @Override
-                    public Unit invoke(ListItem.Data<? extends String> obj) {
-                        ListItem.Data<String> data = (ListItem.Data) obj;
+                    public Unit invoke(ListItem.Data<? extends String> item) {
+                        ListItem.Data<String> data = (ListItem.Data) item;
                         Intrinsics.checkNotNullParameter(data, "it");
                         Function2<? super String, ? super Boolean, Unit> callback = BubbleContentController.this.onTextSelected;
                         if (callback != null) {
@@ -548,16 +545,16 @@ public final class BubbleContentController {
                         super(1);
                     }
                 }
-                textListConfig3.onItemClick = new StyleSelectHandler();
-                textsAdapter = textListConfig3;
-                DropdownHeaderBinding inflate4 = DropdownHeaderBinding.inflate(layoutInflater, viewBinding.container, true);
-                Intrinsics.checkNotNullExpressionValue(inflate4, "inflate(\n                        layoutInflater,\n                        viewBinding.headerLayout,\n                        true\n                    )");
-                AppCompatSpinner spinner3 = inflate4.spinnerType;
-                Intrinsics.checkNotNullExpressionValue(spinner3, "header.spinnerType");
+                styleAdapter.onItemClick = new StyleSelectHandler();
+                textsAdapter = styleAdapter;
+                DropdownHeaderBinding styleHeader = DropdownHeaderBinding.inflate(layoutInflater, viewBinding.container, true);
+                Intrinsics.checkNotNullExpressionValue(styleHeader, "inflate(\n                        layoutInflater,\n                        viewBinding.headerLayout,\n                        true\n                    )");
+                AppCompatSpinner styleSpinner = styleHeader.spinnerType;
+                Intrinsics.checkNotNullExpressionValue(styleSpinner, "header.spinnerType");
                 final class StyleOffsetHandler extends Lambda<Unit> implements Function1<Integer, Unit> {
                     @Override
-                    public Unit invoke(Integer i) {
-                        int intValue = ((Number) i).intValue();
+                    public Unit invoke(Integer index) {
+                        int intValue = index.intValue();
                         bubbleViewModel.repository.setPageSize(intValue);
                         return Unit.INSTANCE;
                     }
@@ -566,7 +563,7 @@ public final class BubbleContentController {
                         super(1);
                     }
                 }
-                setupSpinner(styleViewModel, spinner3, bubbleViewModel.repository.getLimit(), new StyleOffsetHandler());
+                setupSpinner(styleViewModel, styleSpinner, bubbleViewModel.repository.getLimit(), new StyleOffsetHandler());
                 return true;
             // Reached after the container is cleared and the id is saved, so an unknown id leaves
             // an empty panel.

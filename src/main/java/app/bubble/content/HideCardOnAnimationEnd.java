@@ -24,12 +24,12 @@ public final class HideCardOnAnimationEnd extends Lambda<Unit> implements Functi
 
     // Hides the card once its fade-out animation has finished.
     @Override
-    public Unit invoke(Animator obj) {
-        Intrinsics.checkNotNullParameter((Animator) obj, "it");
+    public Unit invoke(Animator animator) {
+        Intrinsics.checkNotNullParameter(animator, "it");
         View cardView = this.$card;
         Intrinsics.checkNotNullExpressionValue(cardView, "");
-        // 8 is View.GONE, so the hidden card also gives up its layout space.
-        cardView.setVisibility(8);
+        // GONE rather than INVISIBLE, so the hidden card also gives up its layout space.
+        cardView.setVisibility(View.GONE);
         return Unit.INSTANCE;
     }
 }

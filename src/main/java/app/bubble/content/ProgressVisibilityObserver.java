@@ -9,17 +9,17 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ProgressVisibilityObserver<T> implements Observer<T> {
     public final BubbleContentController fragment;
 
-    public ProgressVisibilityObserver(BubbleContentController bubbleContentController) {
-        this.fragment = bubbleContentController;
+    public ProgressVisibilityObserver(BubbleContentController controller) {
+        this.fragment = controller;
     }
 
     @Override
     public final void onChanged(T t) {
         // Unboxes with no null check, so the observed value must be a non-null Boolean.
-        boolean booleanValue = ((Boolean) t).booleanValue();
-        View view = this.fragment.viewBinding.progressBar;
-        Intrinsics.checkNotNullExpressionValue(view, "viewBinding.progressBarLoading");
+        boolean loading = ((Boolean) t).booleanValue();
+        View progressBar = this.fragment.viewBinding.progressBar;
+        Intrinsics.checkNotNullExpressionValue(progressBar, "viewBinding.progressBarLoading");
         // true shows the spinner (VISIBLE); false takes it out of layout (GONE).
-        view.setVisibility(booleanValue ? 0 : 8);
+        progressBar.setVisibility(loading ? View.VISIBLE : View.GONE);
     }
 }

@@ -8,8 +8,8 @@ import androidx.lifecycle.Observer;
 public final class ResetObserver<T> implements Observer<T> {
     public final BubbleContentController fragment;
 
-    public ResetObserver(BubbleContentController bubbleContentController) {
-        this.fragment = bubbleContentController;
+    public ResetObserver(BubbleContentController controller) {
+        this.fragment = controller;
     }
 
     // Reloads every list whenever the event fires.

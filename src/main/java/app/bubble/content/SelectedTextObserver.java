@@ -11,9 +11,9 @@ public final class SelectedTextObserver<T> implements Observer<T> {
 
     @Override
     public final void onChanged(T t) {
-        String str = (String) t;
-        controller.textRepeaterViewModel.setInputText(str);
-        controller.numbersViewModel.setQuery(str);
+        String title = (String) t;
+        controller.textRepeaterViewModel.setInputText(title);
+        controller.numbersViewModel.setQuery(title);
     }
 
     public SelectedTextObserver(BubbleContentController controller) {

@@ -1,5 +1,7 @@
 package app.bubble.content;
 
+import android.view.View;
+
 import androidx.cardview.widget.CardView;
 
 import kotlin.Pair;
@@ -15,31 +17,29 @@ import kotlin.jvm.internal.Lambda;
 public final class ShowMessageLambda extends Lambda<Unit> implements Function1<Pair<? extends String, ? extends Boolean>, Unit> {
     public final BubbleContentController fragment;
 
-    public ShowMessageLambda(BubbleContentController bubbleContentController) {
+    public ShowMessageLambda(BubbleContentController controller) {
         super(1);
-        this.fragment = bubbleContentController;
+        this.fragment = controller;
     }
 
     @Override
-    public Unit invoke(Pair<? extends String, ? extends Boolean> obj) {
-        Pair pair = (Pair) obj;
+    public Unit invoke(Pair<? extends String, ? extends Boolean> pair) {
         Intrinsics.checkNotNullParameter(pair, "$dstr$message$_u24__u24");
-        String str = (String) pair.getFirst();
-        BubbleContentController bubbleContentController = this.fragment;
-        bubbleContentController.viewBinding.titleText.setText(str);
-        BubbleContentController bubbleContentController2 = this.fragment;
-        CardView cardView = bubbleContentController2.viewBinding.card;
+        String message = pair.getFirst();
+        this.fragment.viewBinding.titleText.setText(message);
+        BubbleContentController controller = this.fragment;
+        CardView cardView = controller.viewBinding.card;
         Intrinsics.checkNotNullExpressionValue(cardView, "");
-        // 0 is View.VISIBLE; scale and alpha start at zero so the pop-in grows from nothing.
-        cardView.setVisibility(0);
+        // Scale and alpha start at zero so the pop-in grows from nothing.
+        cardView.setVisibility(View.VISIBLE);
         cardView.setScaleX(0.0f);
         cardView.setScaleY(0.0f);
         cardView.setAlpha(0.0f);
         // Pops the card in, then fades it out and hides it.
-        bubbleContentController2.animateCardValue(cardView, 0.0f, 1.0f, 0L, null);
+        controller.animateCardValue(cardView, 0.0f, 1.0f, 0L, null);
         // Only this reverse animation carries the hide callback, so the card stays visible after
         // the pop-in.
-        bubbleContentController2.animateCardValue(cardView, 1.0f, 0.0f, 1000L, new HideCardOnAnimationEnd(cardView));
+        controller.animateCardValue(cardView, 1.0f, 0.0f, 1000L, new HideCardOnAnimationEnd(cardView));
         return Unit.INSTANCE;
     }
 }

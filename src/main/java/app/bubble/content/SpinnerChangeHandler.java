@@ -16,8 +16,8 @@ public final class SpinnerChangeHandler extends Lambda<Unit> implements Function
     public final Function1<Integer, Unit> onChanged;
 
     @Override
-    public Unit invoke(Integer obj) {
-        int intValue = ((Number) obj).intValue();
+    public Unit invoke(Integer index) {
+        int intValue = index.intValue();
         viewModel.setDropdownIndex(intValue);
         onChanged.invoke(Integer.valueOf(intValue));
         return Unit.INSTANCE;
@@ -25,9 +25,9 @@ public final class SpinnerChangeHandler extends Lambda<Unit> implements Function
 
     public SpinnerChangeHandler(
             TextListViewModel viewModel,
-            Function1<? super Integer, Unit> function1) {
+            Function1<? super Integer, Unit> onChanged) {
         super(1);
         this.viewModel = viewModel;
-        this.onChanged = (Function1<Integer, Unit>) function1;
+        this.onChanged = (Function1<Integer, Unit>) onChanged;
     }
 }

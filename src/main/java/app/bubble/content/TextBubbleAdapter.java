@@ -40,14 +40,14 @@ public final class TextBubbleAdapter extends NativeAdListAdapter {
         }
     }
 
-    public TextBubbleAdapter(List list, int i) {
-        super(defaultItems(list, i));
+    public TextBubbleAdapter(List list, int mask) {
+        super(defaultItems(list, mask));
     }
 
-    private static List defaultItems(List list, int i) {
+    private static List defaultItems(List list, int mask) {
         List items;
         // Bit 0 of the mask selects the default empty list.
-        if ((i & 1) != 0) {
+        if ((mask & 1) != 0) {
             items = new ArrayList<>();
         } else {
             items = list;
@@ -57,12 +57,12 @@ public final class TextBubbleAdapter extends NativeAdListAdapter {
     }
 
     @Override
-    public void bindContentViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void bindContentViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
         TextBubbleViewHolder textBubbleViewHolder = (TextBubbleViewHolder) viewHolder;
         // The position indexes items directly and is cast to Data, so content positions must hold
         // data rows.
-        ListItem.Data data = (ListItem.Data) this.items.get(i);
+        ListItem.Data data = (ListItem.Data) this.items.get(position);
         OutputBinding binding = textBubbleViewHolder.binding;
         binding.outputText.setText((CharSequence) data.data);
         // A new listener on every bind captures the current item, so a recycled holder reports the
@@ -71,7 +71,7 @@ public final class TextBubbleAdapter extends NativeAdListAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder createContentViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder createContentViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView attaches the row itself.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_text_bubble, viewGroup, false);
@@ -82,8 +82,8 @@ public final class TextBubbleAdapter extends NativeAdListAdapter {
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         // The layout root must be a LinearLayout or this cast throws.
-        OutputBinding inflate = new OutputBinding((LinearLayout) view, outputText);
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater, parent, false)");
-        return new TextBubbleViewHolder(inflate);
+        OutputBinding binding = new OutputBinding((LinearLayout) view, outputText);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater, parent, false)");
+        return new TextBubbleViewHolder(binding);
     }
 }

@@ -15,12 +15,11 @@ public final class TextSelectHandler extends Lambda<Unit> implements Function1<S
     public final BubbleContentController owner;
 
     @Override
-    public Unit invoke(String obj) {
-        String str = (String) obj;
-        Intrinsics.checkNotNullParameter(str, "it");
+    public Unit invoke(String text) {
+        Intrinsics.checkNotNullParameter(text, "it");
         Function2<? super String, ? super Boolean, Unit> callback = owner.onTextSelected;
         if (callback != null) {
-            callback.invoke(str, Boolean.FALSE);
+            callback.invoke(text, Boolean.FALSE);
         }
         return Unit.INSTANCE;
     }

@@ -45,18 +45,17 @@ public abstract class BaseBubbleState
 
     @Override
     public void showExit(final BubbleWindow bubbleWindow) {
-        final int zero = BubbleWindow.ZERO;
         bubbleWindow.animateExit(true, null);
     }
 
     @Override
-    public void move(final BubbleWindow bubbleWindow, final float n, final float n2) {
-        final PointF pointF = new PointF(n, n2);
+    public void move(final BubbleWindow bubbleWindow, final float x, final float y) {
+        final PointF point = new PointF(x, y);
         // toTopLeft turns the given point into the position passed to setX and setY.
-        final PointF topLeft = UiHelpers.toTopLeft(pointF, bubbleWindow.getBubbleView());
+        final PointF topLeft = UiHelpers.toTopLeft(point, bubbleWindow.getBubbleView());
         bubbleWindow.getBubbleView().setX(topLeft.x);
         bubbleWindow.getBubbleView().setY(topLeft.y);
-        final boolean overExit = bubbleWindow.isOverExit(pointF);
+        final boolean overExit = bubbleWindow.isOverExit(point);
         // Grows the exit target by 25% while the point is inside its hit area, which isOverExit
         // widens by the same amount.
         bubbleWindow.getExitView().setScaleX(overExit ? 1.25f : 1.0f);

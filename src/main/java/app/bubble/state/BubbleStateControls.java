@@ -25,7 +25,6 @@ public final class BubbleStateControls
 
     @Override
     public void onExpand() {
-        BubbleState state = this.state;
         state.reset();
         // Re-reads this.state because reset() can install a new state. GoneState.reset does this
         // through start().
@@ -38,7 +37,6 @@ public final class BubbleStateControls
 
     @Override
     public void onRelease(final float xRatio, final float yRatio) {
-        BubbleState state = this.state;
         state.drop(this.floatingView, xRatio, yRatio);
         BubbleState.BubbleStateListener listener = this.listener;
         if (listener != null) {
@@ -48,13 +46,11 @@ public final class BubbleStateControls
 
     @Override
     public void onDrag(final float x, final float y) {
-        BubbleState state = this.state;
         state.move(this.floatingView, x, y);
     }
 
     @Override
     public void onCollapse(final float xRatio, final float yRatio) {
-        BubbleState state = this.state;
         state.collapse();
         // Reads the field afresh, so any state installed during collapse() gets this call and
         // showExit.

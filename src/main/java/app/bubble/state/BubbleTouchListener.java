@@ -13,10 +13,9 @@ implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(final View view, final MotionEvent motionEvent) {
-        final GoneState owner = this.owner;
         // On touch-down, collapse and retake control through whichever state is current. Returning
         // false never consumes the event.
-        if (motionEvent.getAction() == 0) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             final BubbleStateControls controls = owner.controls;
             controls.state.collapse();
             controls.state.takeControl(controls.floatingView, true);

@@ -1,5 +1,6 @@
 package app.bubble.state;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import app.floating.FloatingBubbleConfig;
@@ -25,10 +26,9 @@ public final class ExpandAction extends Lambda<Unit> implements Function0<Unit> 
     @Override
     public Unit invoke() {
         this.state.expanding = false;
-        BubbleWindow bubbleWindow = this.bubbleWindow;
         // Scales in only when the panel is not already visible, so a repeated call does not
         // restart the animation.
-        if (bubbleWindow.getExpandedView().getVisibility() != 0) {
+        if (bubbleWindow.getExpandedView().getVisibility() != View.VISIBLE) {
             bubbleWindow.getTriangleIndicatorView().setScaleY(0.0f);
             bubbleWindow.getExpandedView().setScaleX(0.0f);
             bubbleWindow.getExpandedView().setScaleY(0.0f);
@@ -39,9 +39,9 @@ public final class ExpandAction extends Lambda<Unit> implements Function0<Unit> 
             // For example, width 1080, padding 32 and icon 64 give 1080 - 16 - 32 = 1032.
             expandedView.setPivotX(width - config.paddingPx / 2 - config.bubbleIconPx / 2);
             bubbleWindow.getExpandedView().setPivotY(0.0f);
-            bubbleWindow.getExpandedView().setVisibility(0);
+            bubbleWindow.getExpandedView().setVisibility(View.VISIBLE);
             bubbleWindow.getExpandedView().animate().setDuration(150L).scaleX(1.0f).scaleY(1.0f).start();
-            bubbleWindow.getTriangleIndicatorView().setVisibility(0);
+            bubbleWindow.getTriangleIndicatorView().setVisibility(View.VISIBLE);
             bubbleWindow.getTriangleIndicatorView().animate().setDuration(100L).scaleY(1.0f).start();
         }
         BubbleStateControls stateControls = this.state.controls;

@@ -3,6 +3,7 @@ package app.bubble.state;
 import android.annotation.SuppressLint;
 import android.graphics.PointF;
 import android.util.Log;
+import android.view.WindowManager;
 
 import bubble.callback.BubbleCallback;
 import app.bubble.window.FloatingDragController;
@@ -27,12 +28,12 @@ public final class GoneState
 
     @Override
     public void showExit(final BubbleWindow bubbleWindow) {
-        throw new IllegalStateException("Bubble Not Support SHOW EXIT action with Gone State".toString());
+        throw new IllegalStateException("Bubble Not Support SHOW EXIT action with Gone State");
     }
 
     @Override
-    public void move(final BubbleWindow bubbleWindow, final float n, final float n2) {
-        throw new IllegalStateException("Bubble Not Support MOVE action with Gone State".toString());
+    public void move(final BubbleWindow bubbleWindow, final float x, final float y) {
+        throw new IllegalStateException("Bubble Not Support MOVE action with Gone State");
     }
 
     @Override
@@ -41,8 +42,8 @@ public final class GoneState
     }
 
     @Override
-    public void takeControl(final BubbleWindow bubbleWindow, final boolean b) {
-        throw new IllegalStateException("Bubble Not Support TAKE CONTROL action with Gone State".toString());
+    public void takeControl(final BubbleWindow bubbleWindow, final boolean active) {
+        throw new IllegalStateException("Bubble Not Support TAKE CONTROL action with Gone State");
     }
 
     @Override
@@ -52,8 +53,8 @@ public final class GoneState
     }
 
     @Override
-    public void drop(final BubbleWindow bubbleWindow, final float n, final float n2) {
-        throw new IllegalStateException("Bubble Not Support DROPPED action with Gone State".toString());
+    public void drop(final BubbleWindow bubbleWindow, final float x, final float y) {
+        throw new IllegalStateException("Bubble Not Support DROPPED action with Gone State");
     }
 
     // Creates and attaches the bubble window, then switches to the collapsed state.
@@ -61,9 +62,9 @@ public final class GoneState
     @Override
     public void start() {
         // The bubble is placed at the position stored in preferences.
-        PointF loadBubblePosition = this.controls.prefs.loadBubblePosition();
-        BubbleWindow bubbleWindow = new BubbleWindow(this.controls.context, this.controls.config, loadBubblePosition);
-        this.controls.windowController.addView(bubbleWindow, -1, -1, false);
+        PointF position = this.controls.prefs.loadBubblePosition();
+        BubbleWindow bubbleWindow = new BubbleWindow(this.controls.context, this.controls.config, position);
+        this.controls.windowController.addView(bubbleWindow, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT, false);
         // Creates a new drag controller on every start. It receives controls as its TouchCallback
         // and the bubble centre as its starting point.
         this.controls.callback = new FloatingDragController(this.controls.context, this.controls.windowController);

@@ -22,7 +22,6 @@ public final class DragTouchListener implements View.OnTouchListener {
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public boolean onTouch(View view, MotionEvent event) {
-        FloatingDragController controller = this.controller;
         BubbleCallback.TouchCallback dragListener = controller.dragListener;
         if (dragListener == null) {
             return false;
