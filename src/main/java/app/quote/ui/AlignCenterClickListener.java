@@ -1,5 +1,6 @@
 package app.quote.ui;
 
+import android.view.Gravity;
 import android.view.View;
 
 import gt.chat.assistant.databinding.ActivityQuoteBinding;
@@ -7,7 +8,7 @@ import gt.chat.assistant.databinding.ActivityQuoteBinding;
 import gt.chat.assistant.ui.quote.QuoteActivity;
 
 /**
- * Aligns the quote text to the centre. 17 is Gravity.CENTER, and index 1 is the middle entry of
+ * Aligns the quote text to the centre; index 1 is the middle entry of
  * the alignment selector.
  */
 public final class AlignCenterClickListener implements View.OnClickListener {
@@ -21,7 +22,7 @@ public final class AlignCenterClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        activity.setTextGravity(17);
+        activity.setTextGravity(Gravity.CENTER);
         binding.alignLayout.setSelectedIndex(1);
     }
 }

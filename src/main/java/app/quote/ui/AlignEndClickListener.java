@@ -1,5 +1,6 @@
 package app.quote.ui;
 
+import android.view.Gravity;
 import android.view.View;
 
 import gt.chat.assistant.databinding.ActivityQuoteBinding;
@@ -17,7 +18,7 @@ public final class AlignEndClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        activity.setTextGravity(8388613);
+        activity.setTextGravity(Gravity.END);
         binding.alignLayout.setSelectedIndex(2);
     }
 }

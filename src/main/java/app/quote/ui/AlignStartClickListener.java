@@ -1,5 +1,6 @@
 package app.quote.ui;
 
+import android.view.Gravity;
 import android.view.View;
 
 import gt.chat.assistant.databinding.ActivityQuoteBinding;
@@ -7,7 +8,7 @@ import gt.chat.assistant.databinding.ActivityQuoteBinding;
 import gt.chat.assistant.ui.quote.QuoteActivity;
 
 /**
- * Aligns the quote text to the start edge. 8388611 is Gravity.START, which is relative to layout
+ * Aligns the quote text to the start edge. Gravity.START is relative to layout
  * direction; index 0 is the first selector entry.
  */
 public final class AlignStartClickListener implements View.OnClickListener {
@@ -21,7 +22,7 @@ public final class AlignStartClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        activity.setTextGravity(8388611);
+        activity.setTextGravity(Gravity.START);
         binding.alignLayout.setSelectedIndex(0);
     }
 }

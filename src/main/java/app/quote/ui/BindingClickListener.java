@@ -16,7 +16,7 @@ public final class BindingClickListener implements View.OnClickListener {
      * Each click enlarges the quote text by one step.
      */
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View v) {
         binding.edtQuote.adjustTextSize(true);
     }
 }

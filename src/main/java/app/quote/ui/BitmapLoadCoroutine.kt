@@ -5,7 +5,6 @@ import android.graphics.BitmapFactory
 import android.widget.ImageView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.roundToInt
 
@@ -22,8 +21,8 @@ private fun ThumbCache.decodeThumbCoroutine(imageRes: Int): Bitmap {
     val viewHeight = thumbSize
     val bitmap = BitmapFactory.decodeResource(res, imageRes)
 
-    val scaleX = max(viewWidth, viewWidth) / bitmap.width.toFloat()
-    val scaleY = max(viewHeight, viewHeight) / bitmap.height.toFloat()
+    val scaleX = viewWidth / bitmap.width.toFloat()
+    val scaleY = viewHeight / bitmap.height.toFloat()
     // The smaller scale fits the whole bitmap inside the thumbSize square. A 400x200 image with
     // thumbSize 100 gives 0.25, producing 100x50.
     val scale = min(scaleX, scaleY)

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import gt.chat.assistant.databinding.ActivityQuoteBinding;
-import app.ui.base.ViewBindingActivity;
 
 import app.ui.helpers.UiHelpers;
 
@@ -21,11 +20,10 @@ public final class HideKeyboardClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ViewBindingActivity baseActivity = this.activity;
-        // Focus leaves the editor before the keyboard-hiding task is scheduled.
+        // Focus leaves the editor before the content layout is captured for sharing.
         binding.edtQuote.clearFocus();
-        FrameLayout layoutContent = ((ActivityQuoteBinding) baseActivity.getBinding()).layoutContent;
-        // The task runs against the activity's content layout, tied to the activity lifecycle.
-        UiHelpers.launchInLifecycle(baseActivity, baseActivity, UiHelpers.createViewBitmap(layoutContent));
+        FrameLayout layoutContent = activity.getBinding().layoutContent;
+        // Shares a snapshot of the content layout from a coroutine tied to the activity lifecycle.
+        UiHelpers.launchInLifecycle(activity, activity, UiHelpers.createViewBitmap(layoutContent));
     }
 }

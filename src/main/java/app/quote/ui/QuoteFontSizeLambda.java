@@ -21,8 +21,8 @@ public final class QuoteFontSizeLambda extends Lambda<Unit> implements
     }
 
     @Override
-    public Unit invoke(Integer integer) {
-        activity.getViewModel().setFontIndex(integer);
+    public Unit invoke(Integer fontIndex) {
+        activity.getViewModel().setFontIndex(fontIndex);
         return Unit.INSTANCE;
     }
 }

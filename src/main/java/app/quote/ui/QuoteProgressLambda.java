@@ -19,8 +19,8 @@ public final class QuoteProgressLambda extends Lambda<Unit> implements
         this.activity = activity;
     }
 
-    @Override public Unit invoke(Integer progressBo) {
-        activity.getViewModel().getDarkColor().setValue(progressBo);
+    @Override public Unit invoke(Integer color) {
+        activity.getViewModel().getDarkColor().setValue(color);
         return Unit.INSTANCE;
     }
 }

@@ -156,9 +156,9 @@ public final class QuoteTransformationMethod extends PasswordTransformationMetho
         }
     }
 
-    public QuoteTransformationMethod(QuoteViewModel viewModel2) {
+    public QuoteTransformationMethod(QuoteViewModel viewModel) {
         super();
-        this.viewModel = viewModel2;
+        this.viewModel = viewModel;
     }
 
     @Override

@@ -19,9 +19,9 @@ public final class QuoteValueLambda extends Lambda<Unit> implements
     /**
      * Stores the value as the light color, then reapplies the text shader so the change is drawn.
      */
-    @Override public Unit invoke(Integer integer) {
-        QuoteViewModel m = activity.getViewModel();
-        m.getLightColor().setValue(integer);
+    @Override public Unit invoke(Integer color) {
+        QuoteViewModel viewModel = activity.getViewModel();
+        viewModel.getLightColor().setValue(color);
         // Runs after the light color is set, so it sees the new value.
         activity.applyTextShader(null);
         return Unit.INSTANCE;

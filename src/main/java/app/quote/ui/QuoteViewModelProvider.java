@@ -7,8 +7,8 @@ import javax.inject.Provider;
 public final class QuoteViewModelProvider implements Provider<QuoteViewModel> {
     public final Provider<ChatRepository> repositoryProvider;
 
-    public QuoteViewModelProvider(Provider<ChatRepository> repositoryProvider2) {
-        this.repositoryProvider = repositoryProvider2;
+    public QuoteViewModelProvider(Provider<ChatRepository> repositoryProvider) {
+        this.repositoryProvider = repositoryProvider;
     }
 
     @Override

@@ -22,9 +22,9 @@ public final class SeekRotationListener extends Lambda<Unit> implements
      * Progress is used as the editor's rotation in degrees, so the bar's max sets the largest
      * angle.
      */
-    @Override public Unit invoke(SeekBar seekBar, Integer integer, Boolean aBoolean) {
-        int i = integer;
-        activity.getBinding().edtQuote.setRotation(i);
+    @Override public Unit invoke(SeekBar seekBar, Integer progress, Boolean fromUser) {
+        int degrees = progress;
+        activity.getBinding().edtQuote.setRotation(degrees);
         return Unit.INSTANCE;
     }
 }

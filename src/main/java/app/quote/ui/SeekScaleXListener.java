@@ -19,18 +19,18 @@ public final class SeekScaleXListener extends Lambda<Unit> implements
         this.activity = activity;
     }
 
-    @Override public Unit invoke(SeekBar seekBar, Integer integer, Boolean aBoolean) {
-        int progress = integer;
+    @Override public Unit invoke(SeekBar seekBar, Integer progressValue, Boolean fromUser) {
+        int progress = progressValue;
         // Without a SeekBar the range is taken as 0 to 100.
         int max = (seekBar != null) ? seekBar.getMax()
                 : 100;
         // The float cast comes before the division so fractions are kept; 25 of max 100 gives 5.0,
         // not 0.
-        Float scaleX = (float) progress / max * 20;
+        float blurRadius = (float) progress / max * 20;
         // 0 - 20
 
-        TouchableEditText e = activity.getBinding().edtQuote;
-        activity.updateShadow(scaleX, e.getShadowDx(), e.getShadowDy(), e.getShadowColor());
+        TouchableEditText editText = activity.getBinding().edtQuote;
+        activity.updateShadow(blurRadius, editText.getShadowDx(), editText.getShadowDy(), editText.getShadowColor());
         // Only the blur radius changes; the offsets and the colour keep their current values.
         return Unit.INSTANCE;
     }

@@ -19,18 +19,18 @@ public final class SeekScaleYListener extends Lambda<Unit> implements
         this.activity = activity;
     }
 
-    @Override public Unit invoke(SeekBar seekBar, Integer integer, Boolean aBoolean) {
-        int i = integer;
+    @Override public Unit invoke(SeekBar seekBar, Integer progressValue, Boolean fromUser) {
+        int progress = progressValue;
         // Without a SeekBar the range is taken as 0 to 100.
         int max = (seekBar != null) ? seekBar.getMax()
                 : 100;
-        // The float cast keeps fractions, giving 0 to 20; 50 of max 100 gives 10.0, and only Y is
+        // The float cast keeps fractions, giving 0 to 20; 50 of max 100 gives 10.0, and only dx is
         // changed.
-        Float scaleY = (float) i / max * 20;
+        float shadowDx = (float) progress / max * 20;
         // 0 - 20
 
-        TouchableEditText e = activity.getBinding().edtQuote;
-        activity.updateShadow(e.getShadowRadius(), scaleY, e.getShadowDy(), e.getShadowColor());
+        TouchableEditText editText = activity.getBinding().edtQuote;
+        activity.updateShadow(editText.getShadowRadius(), shadowDx, editText.getShadowDy(), editText.getShadowColor());
         return Unit.INSTANCE;
     }
 }

@@ -19,17 +19,17 @@ public final class SeekScaleZListener extends Lambda<Unit> implements
         this.activity = activity;
     }
 
-    @Override public Unit invoke(SeekBar seekBar, Integer integer, Boolean aBoolean) {
-        int i = integer;
+    @Override public Unit invoke(SeekBar seekBar, Integer progressValue, Boolean fromUser) {
+        int progress = progressValue;
         // Without a SeekBar the range is taken as 0 to 100.
         int max = (seekBar != null) ? seekBar.getMax()
                 : 100;
-        // The float cast keeps fractions, giving 0 to 20; 75 of max 100 gives 15.0, and only Z is
+        // The float cast keeps fractions, giving 0 to 20; 75 of max 100 gives 15.0, and only dy is
         // changed.
-        Float scaleZ = (float) i / max * 20;
+        float shadowDy = (float) progress / max * 20;
 
-        TouchableEditText e = activity.getBinding().edtQuote;
-        activity.updateShadow(e.getShadowRadius(), e.getShadowDx(), scaleZ, e.getShadowColor());
+        TouchableEditText editText = activity.getBinding().edtQuote;
+        activity.updateShadow(editText.getShadowRadius(), editText.getShadowDx(), shadowDy, editText.getShadowColor());
 
         return Unit.INSTANCE;
     }

@@ -9,15 +9,15 @@ import kotlin.jvm.internal.Lambda;
 public final class SetIntensityAction extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final QuoteActivity activity;
 
-    public SetIntensityAction(QuoteActivity quoteActivity) {
+    public SetIntensityAction(QuoteActivity activity) {
         super(1);
-        this.activity = quoteActivity;
+        this.activity = activity;
     }
 
     @Override
-    public Unit invoke(Integer percent) {
+    public Unit invoke(Integer shader) {
         // The value is passed on unchanged. No clamping to a range happens here.
-        this.activity.getViewModel().getShaderState().setValue(percent.intValue());
+        this.activity.getViewModel().getShaderState().setValue(shader.intValue());
         return Unit.INSTANCE;
     }
 }

@@ -52,9 +52,9 @@ public final class ShaderAdapter extends RecyclerView.Adapter<ShaderAdapter.Shad
     public static final class ShaderViewHolder extends RecyclerView.ViewHolder {
         public final FrameIconBinding binding;
 
-        public ShaderViewHolder(FrameIconBinding binding2) {
-            super(binding2.getRoot());
-            this.binding = binding2;
+        public ShaderViewHolder(FrameIconBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
     }
 
@@ -62,8 +62,8 @@ public final class ShaderAdapter extends RecyclerView.Adapter<ShaderAdapter.Shad
         this(new ArrayList());
     }
 
-    public ShaderAdapter(List<Integer> items2) {
-        this.items = items2;
+    public ShaderAdapter(List<Integer> items) {
+        this.items = items;
         // 0 is never a valid resource id, so no item starts out selected.
         Integer initialValue = 0;
         this.selectedShader = new ObservableProperty<Integer>(initialValue) {
@@ -84,7 +84,7 @@ public final class ShaderAdapter extends RecyclerView.Adapter<ShaderAdapter.Shad
 
     @Override
     public void onBindViewHolder(ShaderViewHolder holder, int position) {
-        int imageRes = ((Number) this.items.get(position)).intValue();
+        int imageRes = this.items.get(position);
         holder.binding.icon.setImageResource(imageRes);
         // Recomputed on every bind, so recycled rows never keep a stale selected state.
         holder.binding.getRoot().setSelected(imageRes == ((Number) this.selectedShader.getValue(this, shaderProperties[0])).intValue());

@@ -11,18 +11,17 @@ import kotlin.jvm.internal.Lambda;
 public final class ShaderSelectedHandler extends Lambda<Unit> implements Function2<ShaderPreset, Integer, Unit> {
     public final QuoteActivity activity;
 
-    public ShaderSelectedHandler(QuoteActivity quoteActivity) {
+    public ShaderSelectedHandler(QuoteActivity activity) {
         super(2);
-        this.activity = quoteActivity;
+        this.activity = activity;
     }
 
     @Override
     public Unit invoke(ShaderPreset quoteBackground, Integer index) {
-        int intValue = index.intValue();
+        int backgroundIndex = index.intValue();
         QuoteViewModel viewModel = this.activity.getViewModel();
-        // The index is stored first, then the shader is updated. Slot 1 of propertyDelegates
-        // belongs to the background index.
-        viewModel.setBackgroundIndex(intValue);
+        // The index is stored first, then the shader is updated.
+        viewModel.setBackgroundIndex(backgroundIndex);
         this.activity.getViewModel().setShader(quoteBackground.getShader());
         return Unit.INSTANCE;
     }

@@ -26,7 +26,7 @@ public final class SubMenuVisibilityLambda extends Lambda<Unit> implements
 
     @Override
     public Unit invoke(TabLayout.Tab tab) {
-        // The tab argument is not used; the selected position is read from binding.tabs for each
+        // The tab argument is not used; the selected position is read from binding.tabMenu for each
         // child.
         int count = binding.layoutSubMenu.getChildCount();
 

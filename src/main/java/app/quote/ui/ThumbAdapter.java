@@ -38,18 +38,18 @@ public final class ThumbAdapter extends ListAdapter<ShaderPreset, RecyclerView.V
     public static final class SelectViewHolder extends RecyclerView.ViewHolder {
         public final FrameImageBinding binding;
 
-        public SelectViewHolder(FrameImageBinding binding2) {
-            super(binding2.getRoot());
-            this.binding = binding2;
+        public SelectViewHolder(FrameImageBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
     }
 
     public static final class ThumbViewHolder extends RecyclerView.ViewHolder {
         public final ImageTextBinding binding;
 
-        public ThumbViewHolder(ImageTextBinding binding2) {
-            super(binding2.getRoot());
-            this.binding = binding2;
+        public ThumbViewHolder(ImageTextBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
     }
 
@@ -63,10 +63,10 @@ public final class ThumbAdapter extends ListAdapter<ShaderPreset, RecyclerView.V
     public int selectedPosition;
     public final ThumbCache thumbCaching;
 
-    public ThumbAdapter(ThumbCache thumbCaching2, LifecycleOwner lifecycleOwner2) {
+    public ThumbAdapter(ThumbCache thumbCaching, LifecycleOwner lifecycleOwner) {
         super(new ThumbDiffCallback());
-        this.thumbCaching = thumbCaching2;
-        this.lifecycleOwner = lifecycleOwner2;
+        this.thumbCaching = thumbCaching;
+        this.lifecycleOwner = lifecycleOwner;
     }
 
     @Override
@@ -85,13 +85,11 @@ public final class ThumbAdapter extends ListAdapter<ShaderPreset, RecyclerView.V
             // Position 0 holds the add-image item, so thumbs are shifted by one.
             int itemIndex = Math.max(position - 1, 0);
             ShaderPreset item = getCurrentList().get(itemIndex);
-            ThumbCache thumbCache = this.thumbCaching;
             int imageRes = item.getImageRes();
             ThumbViewHolder thumbViewHolder = (ThumbViewHolder) holder;
             ImageView imageView = thumbViewHolder.binding.image;
-            LifecycleOwner owner = this.lifecycleOwner;
             // Thumbnails are cached under the resource id as a string.
-            Bitmap bitmap = thumbCache.cache.get(String.valueOf(imageRes));
+            Bitmap bitmap = thumbCaching.cache.get(String.valueOf(imageRes));
             // The tag names the preset the view shows now, so a load for an earlier preset of this
             // recycled row is not set.
             imageView.setTag(imageRes);
@@ -101,7 +99,7 @@ public final class ThumbAdapter extends ListAdapter<ShaderPreset, RecyclerView.V
                 imageView.setImageDrawable(null);
                 // On a cache miss, loading runs in the owner's lifecycle scope, so it is cancelled
                 // when that lifecycle is destroyed.
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadThumbTask(imageView, thumbCache, imageRes, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadThumbTask(imageView, thumbCaching, imageRes, null));
             }
             // Compared as an adapter position, matching what ThumbClickListener stores.
             thumbViewHolder.binding.getRoot().setSelected(position == this.selectedPosition);

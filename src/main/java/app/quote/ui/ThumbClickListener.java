@@ -27,11 +27,11 @@ public final class ThumbClickListener implements View.OnClickListener {
         if (onItemSelected != null) {
             onItemSelected.invoke(this.item, this.itemIndex);
         }
-        int old = this.adapter.selectedPosition;
+        int oldPosition = this.adapter.selectedPosition;
         this.adapter.selectedPosition = this.position;
         // Redraws the old row to clear its highlight and the new row to set it. When both are the
         // same row, it is redrawn twice.
-        this.adapter.notifyItemRangeChanged(old, 1, null);
+        this.adapter.notifyItemRangeChanged(oldPosition, 1, null);
         this.adapter.notifyItemRangeChanged(this.position, 1, null);
     }
 }

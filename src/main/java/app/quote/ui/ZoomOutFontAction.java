@@ -16,7 +16,7 @@ public final class ZoomOutFontAction implements View.OnClickListener {
      * Each click shrinks the quote text by one step, the partner of BindingClickListener.
      */
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View v) {
         binding.edtQuote.adjustTextSize(false);
     }
 }

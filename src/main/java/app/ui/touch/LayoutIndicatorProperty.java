@@ -28,7 +28,7 @@ public final class LayoutIndicatorProperty extends ObservableProperty<Object> {
         int newPos = ((Number) newValue).intValue();
         int oldPos = ((Number) oldValue).intValue();
         // Setting the same index again starts no animation.
-        if (oldPos != newPos ? true : false) {
+        if (oldPos != newPos) {
             // The integer division runs before the float cast, so the width is truncated: 301 px
             // over 3 children gives 100, not 100.33. With no children this throws
             // ArithmeticException.

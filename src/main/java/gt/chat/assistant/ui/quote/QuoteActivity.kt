@@ -114,8 +114,8 @@ class QuoteActivity : ViewBindingActivity<ActivityQuoteBinding>() {
      * The extra spacing moves in steps of 2 px. The current multiplier is passed back unchanged.
      */
     fun adjustLineSpacing(increase: Boolean) = with(binding.edtQuote) {
-        val lsStep = 2f
-        val extra = if (increase) lsStep else -lsStep
+        val step = 2f
+        val extra = if (increase) step else -step
         val adjusted = lineSpacingExtra + extra
         setLineSpacing(adjusted, lineSpacingMultiplier)
     }
@@ -158,15 +158,15 @@ class QuoteActivity : ViewBindingActivity<ActivityQuoteBinding>() {
         // Checks only on ACTION_DOWN, so a gesture that starts inside the field and moves out
         // keeps focus.
         if (ev?.action == MotionEvent.ACTION_DOWN) {
-            val v = currentFocus
-            if (v is EditText) {
+            val focused = currentFocus
+            if (focused is EditText) {
                 val outRect = Rect()
-                v.getGlobalVisibleRect(outRect)
+                focused.getGlobalVisibleRect(outRect)
                 if (!outRect.contains(ev.rawX.toInt(), ev.rawY.toInt())) {
-                    v.clearFocus()
+                    focused.clearFocus()
                     val imm =
                         getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                    imm.hideSoftInputFromWindow(v.windowToken, 0)
+                    imm.hideSoftInputFromWindow(focused.windowToken, 0)
                 }
             }
         }
@@ -183,7 +183,7 @@ class QuoteActivity : ViewBindingActivity<ActivityQuoteBinding>() {
         val dialog = ColorPickerDialog().apply {
             arguments = bundleOf(
                 "id" to 0,
-                "dialogType" to 1,
+                "dialogType" to ColorPickerDialog.TYPE_PRESETS,
                 "color" to color,
                 "presets" to defaultColorPresets,
                 "alpha" to alpha,
@@ -271,12 +271,12 @@ class QuoteActivity : ViewBindingActivity<ActivityQuoteBinding>() {
                 bitmap = contentResolver.openInputStream(resultUri).use { BitmapFactory.decodeStream(it) }
             } catch (e: Exception) {
                 val filePath = arrayOf(MediaStore.Images.Media.DATA)
-                val c = contentResolver.query(resultUri, filePath, null, null, null)
-                if (c != null) {
-                    c.moveToFirst()
-                    val columnIndex = c.getColumnIndex(filePath[0])
-                    val picturePath = c.getString(columnIndex)
-                    c.close()
+                val cursor = contentResolver.query(resultUri, filePath, null, null, null)
+                if (cursor != null) {
+                    cursor.moveToFirst()
+                    val columnIndex = cursor.getColumnIndex(filePath[0])
+                    val picturePath = cursor.getString(columnIndex)
+                    cursor.close()
                     bitmap = BitmapFactory.decodeFile(picturePath)
                 } else {
                     Toast.makeText(this, "Failed to get image from gallery!", Toast.LENGTH_SHORT)

@@ -2,6 +2,7 @@ package gt.chat.assistant.ui.widget;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
@@ -55,16 +56,16 @@ public final class TextAlignSegmentedLayout extends LinearLayout {
         if (count > 0) {
             int i = 0;
             do {
-                int n = i++;
-                int n2 = -16777216;
-                if (n == selectedIndex) {
-                    n2 = -1;
+                int childIndex = i++;
+                int tint = Color.BLACK;
+                if (childIndex == selectedIndex) {
+                    tint = Color.WHITE;
                 }
-                View view = this.getChildAt(n);
+                View view = this.getChildAt(childIndex);
                 // Children that are not ImageViews are left untinted.
                 ImageView imageView = (ImageView)(view instanceof ImageView ? view : null);
                 if (imageView != null) {
-                    imageView.setColorFilter(n2);
+                    imageView.setColorFilter(tint);
                 }
                 if (i < count) continue;
                 break;
@@ -100,7 +101,7 @@ public final class TextAlignSegmentedLayout extends LinearLayout {
 
     public TextAlignSegmentedLayout(Context context, AttributeSet attrs) {
         super(context, attrs, 0,0);
-        this.paint = new Paint(1);
+        this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.selectionRect = new RectF();
         // Index 1 means the second child starts selected.
         Integer initialIndex = 1;
