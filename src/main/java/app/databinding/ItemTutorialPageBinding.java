@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds the views of a profile item. It has no inflate or bind, so callers must pass views they
+ * Holds the views of a tutorial page. It has no inflate or bind, so callers must pass views they
  * have already found.
  */
 public final class ItemTutorialPageBinding implements ViewBinding {

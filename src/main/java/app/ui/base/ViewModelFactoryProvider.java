@@ -12,12 +12,12 @@ import kotlin.jvm.internal.Lambda;
 public final class ViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements kotlin.jvm.functions.Function0<ViewModelProvider.Factory> {
     public final ViewModelActivity owner;
 
-    public ViewModelFactoryProvider(ViewModelActivity viewModelActivity) {
+    public ViewModelFactoryProvider(ViewModelActivity owner) {
         super(0);
-        this.owner = viewModelActivity;
+        this.owner = owner;
     }
 
-    @Override // l.q.b.a
+    @Override
     public ViewModelProvider.Factory invoke() {
         ViewModelProvider.Factory factory = this.owner.viewModelFactory;
         if (factory != null) {

@@ -19,7 +19,7 @@ public final class ViewModelStoreProvider extends Lambda<ViewModelStore> impleme
         this.activity = activity;
     }
 
-    @Override // l.q.b.a
+    @Override
     public ViewModelStore invoke() {
         // Read on every invoke rather than cached in the constructor.
         ViewModelStore viewModelStore = activity.getViewModelStore();

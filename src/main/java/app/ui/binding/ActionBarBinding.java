@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * A LinearLayout bar with back and create buttons and a description text.
+ * Binding for R.layout.item_text_art: a LinearLayout row with copy and save buttons and a text.
  */
 public final class ActionBarBinding implements ViewBinding {
   public final LinearLayout rootView;
@@ -22,12 +22,12 @@ public final class ActionBarBinding implements ViewBinding {
   /**
    * Stores all four views as given, with no null checks.
    */
-  public ActionBarBinding(LinearLayout rootView, Button backButton,
-      Button createButton, AppCompatTextView description) {
+  public ActionBarBinding(LinearLayout rootView, Button copyButton,
+      Button saveButton, AppCompatTextView generatedText) {
     this.rootView = rootView;
-    this.firstButton = backButton;
-    this.secondButton = createButton;
-    this.label = description;
+    this.firstButton = copyButton;
+    this.secondButton = saveButton;
+    this.label = generatedText;
   }
 
   @Override

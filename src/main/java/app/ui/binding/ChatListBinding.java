@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * A LinearLayout holding a list and a nested binding for its loading state.
+ * A LinearLayout holding a list and a nested binding for its header.
  */
 public final class ChatListBinding implements ViewBinding {
   public final LinearLayout rootView;

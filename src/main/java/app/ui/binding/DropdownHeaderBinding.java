@@ -49,7 +49,7 @@ public final class DropdownHeaderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.spinner_type;
-      AppCompatSpinner spinnerType = (AppCompatSpinner) root.findViewById(id);
+      AppCompatSpinner spinnerType = root.findViewById(id);
       if (spinnerType == null) {
         break missingId;
       }

@@ -23,7 +23,7 @@ public final class DualSpinnerBinding implements ViewBinding {
 
   public DualSpinnerBinding(@NonNull LinearLayout rootView,
       @NonNull AppCompatSpinner firstSpinner, @NonNull AppCompatSpinner secondSpinner,
-      @NonNull TextView tVScreen1) {
+      @NonNull TextView description) {
     this.rootView = rootView;
     this.firstSpinner = firstSpinner;
     this.secondSpinner = secondSpinner;

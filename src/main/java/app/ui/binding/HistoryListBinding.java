@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * A LinearLayout holding a list and a nested InputFieldBinding used as its empty state.
+ * A LinearLayout holding a list and a nested InputFieldBinding for its input field.
  */
 public final class HistoryListBinding implements ViewBinding {
   public final LinearLayout rootView;

@@ -60,19 +60,19 @@ public final class ItemTextGenerateBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_save;
-      AppCompatImageButton btnSave = (AppCompatImageButton) root.findViewById(id);
+      AppCompatImageButton btnSave = root.findViewById(id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.btn_share;
-      AppCompatImageButton btnShare = (AppCompatImageButton) root.findViewById(id);
+      AppCompatImageButton btnShare = root.findViewById(id);
       if (btnShare == null) {
         break missingId;
       }
 
       id = R.id.tv_generate;
-      AppCompatTextView tvGenerate = (AppCompatTextView) root.findViewById(id);
+      AppCompatTextView tvGenerate = root.findViewById(id);
       if (tvGenerate == null) {
         break missingId;
       }

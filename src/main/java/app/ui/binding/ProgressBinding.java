@@ -19,8 +19,8 @@ public final class ProgressBinding implements ViewBinding {
   /**
    * Only the root and progress bar are stored as fields.
    */
-  public ProgressBinding(ConstraintLayout rootView, AppCompatImageView spinner,
-      ProgressBar progressBar, AppCompatTextView description) {
+  public ProgressBinding(ConstraintLayout rootView, AppCompatImageView logo,
+      ProgressBar progressBar, AppCompatTextView appName) {
     this.rootView = rootView;
     this.progressBar = progressBar;
   }

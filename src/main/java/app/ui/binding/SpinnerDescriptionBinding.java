@@ -45,13 +45,13 @@ public final class SpinnerDescriptionBinding implements ViewBinding {
       id = R.id.spinner_type;
       // findViewById searches rootView and all its descendants, so the spinner may sit at any
       // depth.
-      AppCompatSpinner spinnerType = (AppCompatSpinner) rootView.findViewById(id);
+      AppCompatSpinner spinnerType = rootView.findViewById(id);
       if (spinnerType == null) {
         break missingId;
       }
 
       id = R.id.tv_description;
-      TextView tvDescription = (TextView) rootView.findViewById(id);
+      TextView tvDescription = rootView.findViewById(id);
       if (tvDescription == null) {
         break missingId;
       }

@@ -16,9 +16,9 @@ public final class BottomNavigationItemListener implements BottomNavigationView.
     public final SparseArray itemIdMap;
     public final FragmentManager fragmentManager;
 
-    public BottomNavigationItemListener(SparseArray $itemIdMap, FragmentManager $fragmentManager) {
-        this.itemIdMap = $itemIdMap;
-        this.fragmentManager = $fragmentManager;
+    public BottomNavigationItemListener(SparseArray itemIdMap, FragmentManager fragmentManager) {
+        this.itemIdMap = itemIdMap;
+        this.fragmentManager = fragmentManager;
     }
 
     @Override

@@ -9,11 +9,11 @@ public final class InitialPadding {
     public final int right;
     public final int bottom;
 
-    public InitialPadding(int $left, int $top, int $right, int $bottom) {
-        this.left = $left;
-        this.top = $top;
-        this.right = $right;
-        this.bottom = $bottom;
+    public InitialPadding(int left, int top, int right, int bottom) {
+        this.left = left;
+        this.top = top;
+        this.right = right;
+        this.bottom = bottom;
     }
 
     public boolean equals(Object other) {
@@ -23,16 +23,16 @@ public final class InitialPadding {
         if (!(other instanceof InitialPadding)) {
             return false;
         } else {
-            InitialPadding it = (InitialPadding) other;
+            InitialPadding that = (InitialPadding) other;
 
-            if (this.left != it.left) {
+            if (this.left != that.left) {
                 return false;
-            } else if (this.top != it.top) {
+            } else if (this.top != that.top) {
                 return false;
-            } else if (this.right != it.right) {
+            } else if (this.right != that.right) {
                 return false;
             } else {
-                return this.bottom == it.bottom;
+                return this.bottom == that.bottom;
             }
         }
     }

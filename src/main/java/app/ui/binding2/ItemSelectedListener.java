@@ -23,7 +23,7 @@ public final class ItemSelectedListener  implements AdapterView.OnItemSelectedLi
         this.listener.invoke(position);
     }
 
-    public ItemSelectedListener(Function1<? super Integer, Unit> $listener) {
-        listener  = (Function1<Integer, Unit>) $listener;
+    public ItemSelectedListener(Function1<? super Integer, Unit> listener) {
+        this.listener = (Function1<Integer, Unit>) listener;
     }
 }

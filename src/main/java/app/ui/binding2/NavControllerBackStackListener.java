@@ -3,7 +3,6 @@ package app.ui.binding2;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.LiveData;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.navigation.fragment.NavHostFragment;
@@ -30,12 +29,6 @@ public final class NavControllerBackStackListener implements FragmentManager.OnB
 
     @Override
     public final void onBackStackChanged() {
-        Ref.BooleanRef isOnFirstFragment = this.isOnFirstFragment;
-        FragmentManager fragmentManager = this.fragmentManager;
-        String firstFragmentTag = this.firstFragmentTag;
-        BottomNavigationView bottomNavigationView = this.bottomNavigationView;
-        Ref.IntRef firstFragmentGraphId = this.firstFragmentGraphId;
-        LiveData selectedNavController = this.selectedNavController;
         Intrinsics.checkNotNullParameter(isOnFirstFragment, "$isOnFirstFragment");
         Intrinsics.checkNotNullParameter(fragmentManager, "$fragmentManager");
         Intrinsics.checkNotNullParameter(bottomNavigationView, "$this_setupWithNavController");
@@ -69,7 +62,7 @@ public final class NavControllerBackStackListener implements FragmentManager.OnB
 
         // Runs only when a controller is selected and it has no current destination; otherwise
         // nothing more happens.
-        NavController controller = (NavController) selectedNavController.getValue();
+        NavController controller = selectedNavController.getValue();
         if (controller != null && controller.getCurrentDestination() == null) {
             controller.navigate(controller.getGraph().getId());
         }
@@ -83,12 +76,12 @@ public final class NavControllerBackStackListener implements FragmentManager.OnB
         }
     }
 
-    public NavControllerBackStackListener(Ref.BooleanRef $isOnFirstFragment, FragmentManager $fragmentManager, String $firstFragmentTag, BottomNavigationView $bottomNavigationView, Ref.IntRef $firstFragmentGraphId, MutableLiveData<NavController> $selectedNavController) {
-        this.isOnFirstFragment = $isOnFirstFragment;
-        this.fragmentManager = $fragmentManager;
-        this.firstFragmentTag = $firstFragmentTag;
-        this.bottomNavigationView = $bottomNavigationView;
-        this.firstFragmentGraphId = $firstFragmentGraphId;
-        this.selectedNavController = $selectedNavController;
+    public NavControllerBackStackListener(Ref.BooleanRef isOnFirstFragment, FragmentManager fragmentManager, String firstFragmentTag, BottomNavigationView bottomNavigationView, Ref.IntRef firstFragmentGraphId, MutableLiveData<NavController> selectedNavController) {
+        this.isOnFirstFragment = isOnFirstFragment;
+        this.fragmentManager = fragmentManager;
+        this.firstFragmentTag = firstFragmentTag;
+        this.bottomNavigationView = bottomNavigationView;
+        this.firstFragmentGraphId = firstFragmentGraphId;
+        this.selectedNavController = selectedNavController;
     }
 }

@@ -17,7 +17,7 @@ public final class SeekBarNoOpStartAction extends Lambda<Unit> implements Functi
     }
 
     @Override
-    public Unit invoke(SeekBar it) {
+    public Unit invoke(SeekBar seekBar) {
         return Unit.INSTANCE;
     }
 }

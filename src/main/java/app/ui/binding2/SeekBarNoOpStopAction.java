@@ -17,7 +17,7 @@ public final class SeekBarNoOpStopAction extends Lambda<Unit> implements Functio
     }
 
     @Override
-    public Unit invoke(SeekBar it) {
+    public Unit invoke(SeekBar seekBar) {
         return Unit.INSTANCE;
     }
 }

@@ -17,11 +17,8 @@ public final class SnackbarObserver implements Observer {
     public final Function0 action;
 
     @Override
-    public final void onChanged(Object it) {
-        View view = this.view;
-        int duration = this.duration;
-        Function0 action = this.action;
-        Event event = (Event) it;
+    public final void onChanged(Object value) {
+        Event event = (Event) value;
         Intrinsics.checkNotNullParameter(view, "$this_setupSnackbar");
         // The content is handed out only once; the event is marked handled on first read
         Object content;
@@ -44,9 +41,9 @@ public final class SnackbarObserver implements Observer {
         }
     }
 
-    public SnackbarObserver(View $view, int $duration, Function0 $action) {
-        this.view = $view;
-        this.duration = $duration;
-        this.action = $action;
+    public SnackbarObserver(View view, int duration, Function0 action) {
+        this.view = view;
+        this.duration = duration;
+        this.action = action;
     }
 }

@@ -21,7 +21,7 @@ public final class TabSelectedListener implements TabLayout.OnTabSelectedListene
         this.listener.invoke(tab);
     }
 
-    public TabSelectedListener(Function1<? super TabLayout.Tab, Unit> $listener) {
-        this.listener = (Function1<TabLayout.Tab, Unit>) $listener;
+    public TabSelectedListener(Function1<? super TabLayout.Tab, Unit> listener) {
+        this.listener = (Function1<TabLayout.Tab, Unit>) listener;
     }
 }

@@ -11,11 +11,11 @@ public final class ViewClickListener  implements android.view.View.OnClickListen
     public final Function0 clickAction;
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         this.clickAction.invoke();
     }
 
-    public ViewClickListener(Function0 $clickAction) {
-        this.clickAction = $clickAction;
+    public ViewClickListener(Function0 clickAction) {
+        this.clickAction = clickAction;
     }
 }

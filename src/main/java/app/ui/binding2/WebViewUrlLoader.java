@@ -19,7 +19,7 @@ public final class WebViewUrlLoader  extends WebViewClient  {
         return true;
     }
 
-    public WebViewUrlLoader(WebView $webView) {
-        this.webView = $webView;
+    public WebViewUrlLoader(WebView webView) {
+        this.webView = webView;
     }
 }

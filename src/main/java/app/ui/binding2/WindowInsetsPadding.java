@@ -17,8 +17,8 @@ public final class WindowInsetsPadding extends Lambda<Unit> implements Function3
     public final View view;
 
     @Override
-    public Unit invoke(View $noName_0, WindowInsetsCompat insets, InitialPadding padding) {
-        Intrinsics.checkNotNullParameter($noName_0, "$noName_0");
+    public Unit invoke(View unusedView, WindowInsetsCompat insets, InitialPadding padding) {
+        Intrinsics.checkNotNullParameter(unusedView, "$noName_0");
         Intrinsics.checkNotNullParameter(insets, "insets");
         Intrinsics.checkNotNullParameter(padding, "padding");
 
@@ -35,12 +35,12 @@ public final class WindowInsetsPadding extends Lambda<Unit> implements Function3
         return Unit.INSTANCE;
     }
 
-    public WindowInsetsPadding(boolean $applyLeft, boolean $applyTop, boolean $applyRight, boolean $applyBottom, View $view) {
+    public WindowInsetsPadding(boolean applyLeft, boolean applyTop, boolean applyRight, boolean applyBottom, View view) {
         super(3);
-        applyLeft = $applyLeft;
-        applyTop = $applyTop;
-        applyRight = $applyRight;
-        applyBottom = $applyBottom;
-        view = $view;
+        this.applyLeft = applyLeft;
+        this.applyTop = applyTop;
+        this.applyRight = applyRight;
+        this.applyBottom = applyBottom;
+        this.view = view;
     }
 }

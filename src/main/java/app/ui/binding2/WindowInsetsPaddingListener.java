@@ -17,8 +17,6 @@ public final class WindowInsetsPaddingListener implements androidx.core.view.OnA
 
     @Override
     public final WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
-        Function3 applier = this.applier;
-        InitialPadding initialPadding = this.initialPadding;
         Intrinsics.checkNotNullParameter(applier, "$f");
         Intrinsics.checkNotNullParameter(initialPadding, "$initialPadding");
         Intrinsics.checkNotNullExpressionValue(v, "v");
@@ -27,8 +25,8 @@ public final class WindowInsetsPaddingListener implements androidx.core.view.OnA
         return insets;
     }
 
-    public WindowInsetsPaddingListener(Function3 $applier, InitialPadding $initialPadding) {
-        this.applier = $applier;
-        this.initialPadding = $initialPadding;
+    public WindowInsetsPaddingListener(Function3 applier, InitialPadding initialPadding) {
+        this.applier = applier;
+        this.initialPadding = initialPadding;
     }
 }

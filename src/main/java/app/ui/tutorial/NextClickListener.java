@@ -19,10 +19,7 @@ public final class NextClickListener implements View.OnClickListener {
    public final TutorialActivity activity;
 
    @Override
-   public final void onClick(View it) {
-      PagerBinding binding = this.binding;
-      List pages = this.pages;
-      TutorialActivity activity = this.activity;
+   public final void onClick(View view) {
       Intrinsics.checkNotNullParameter(binding, "$this_with");
       Intrinsics.checkNotNullParameter(pages, "$pages");
       Intrinsics.checkNotNullParameter(activity, "this$0");

@@ -13,9 +13,7 @@ public final class SkipClickListener implements View.OnClickListener {
    public final List pages;
 
    @Override
-   public final void onClick(View it) {
-      PagerBinding binding = this.binding;
-      List pages = this.pages;
+   public final void onClick(View view) {
       Intrinsics.checkNotNullParameter(binding, "$this_with");
       Intrinsics.checkNotNullParameter(pages, "$pages");
       // Jumps to the last page rather than finishing, so the user still confirms there with the

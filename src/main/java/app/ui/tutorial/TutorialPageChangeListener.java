@@ -27,11 +27,11 @@ public final class TutorialPageChangeListener extends ViewPager2.OnPageChangeCal
    public void onPageSelected(int position) {
       int currentItem = this.binding.pager.getCurrentItem();
       boolean isLastPage = currentItem == this.pages.size() - 1;
-      View btnSkip = this.binding.skipButton;
-      Intrinsics.checkNotNullExpressionValue(btnSkip, "btnSkip");
-      // 4 is View.INVISIBLE and 0 is View.VISIBLE; invisible keeps the skip button's space, so the
+      View skipButton = this.binding.skipButton;
+      Intrinsics.checkNotNullExpressionValue(skipButton, "btnSkip");
+      // INVISIBLE rather than GONE keeps the skip button's space, so the
       // layout does not shift on the last page.
-      btnSkip.setVisibility(isLastPage ? 4 : 0);
+      skipButton.setVisibility(isLastPage ? View.INVISIBLE : View.VISIBLE);
       // On the last page the next button becomes the confirming action.
       this.binding.nextButton.setText(isLastPage ? R.string.got_it : R.string.next);
    }

@@ -1,6 +1,7 @@
 package app.ui.tutorial;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,13 +41,13 @@ public final class TutorialPagerAdapter extends RecyclerView.Adapter {
       // Tracks the view currently being looked up, so the exception below names the first one
       // absent from the layout.
       int missingId = R.id.iv_tutorial;
-      ImageView ivTutorial = (ImageView) itemView.findViewById(R.id.iv_tutorial);
+      ImageView ivTutorial = itemView.findViewById(R.id.iv_tutorial);
       if (ivTutorial != null) {
          missingId = R.id.tv_description;
-         TextView tvDescription = (TextView) itemView.findViewById(R.id.tv_description);
+         TextView tvDescription = itemView.findViewById(R.id.tv_description);
          if (tvDescription != null) {
             missingId = R.id.tv_title;
-            TextView tvTitle = (TextView) itemView.findViewById(R.id.tv_title);
+            TextView tvTitle = itemView.findViewById(R.id.tv_title);
             if (tvTitle != null) {
                // The root is cast to ConstraintLayout, so the layout's root element must be one.
                ItemTutorialPageBinding binding = new ItemTutorialPageBinding((ConstraintLayout) itemView, ivTutorial, tvDescription, tvTitle);
@@ -84,9 +85,9 @@ public final class TutorialPagerAdapter extends RecyclerView.Adapter {
          int colorRes = backgroundColorRes;
          root.setBackgroundColor(ContextCompat.getColor(context, colorRes));
       } else {
-         // Pages without a colour resource get 0, which is fully transparent, so a recycled holder
+         // Pages without a colour resource get a transparent background, so a recycled holder
          // does not keep the previous page's colour.
-         binding.getRoot().setBackgroundColor(0);
+         binding.getRoot().setBackgroundColor(Color.TRANSPARENT);
       }
 
       binding.avatar.setImageResource(page.getImageRes());

@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class GroupViewHolder extends RecyclerView.ViewHolder {
     public final ViewGroup container;
 
-    public GroupViewHolder(ViewGroup viewGroup) {
-        super(viewGroup);
-        Intrinsics.checkNotNullParameter(viewGroup, "group");
-        this.container = viewGroup;
+    public GroupViewHolder(ViewGroup group) {
+        super(group);
+        Intrinsics.checkNotNullParameter(group, "group");
+        this.container = group;
     }
 }

@@ -13,21 +13,20 @@ public final class ItemClickListener implements View.OnClickListener {
 
     public final ListItem.Data item;
 
-    public ItemClickListener(TextListAdapter textListAdapter, ListItem.Data data) {
-        this.owner = textListAdapter;
-        this.item = data;
+    public ItemClickListener(TextListAdapter owner, ListItem.Data item) {
+        this.owner = owner;
+        this.item = item;
     }
 
     @Override
     public final void onClick(View view) {
-        ListItem.Data clickedItem = this.item;
         Intrinsics.checkNotNullParameter(this.owner, "this$0");
-        Intrinsics.checkNotNullParameter(clickedItem, "$item");
+        Intrinsics.checkNotNullParameter(item, "$item");
         // Read at click time, so a listener set after binding still takes effect. When none is
         // set, the click is ignored.
         Function1 listener = this.owner.itemClickListener;
         if (listener != null) {
-            listener.invoke(clickedItem);
+            listener.invoke(item);
         }
     }
 }

@@ -14,33 +14,33 @@ public abstract class ListItem<T> {
     public static final class AdItem extends ListItem {
         public final com.google.android.gms.ads.nativead.NativeAd ad;
 
-        public AdItem(com.google.android.gms.ads.nativead.NativeAd nativeAd) {
+        public AdItem(com.google.android.gms.ads.nativead.NativeAd ad) {
             super(null);
-            Intrinsics.checkNotNullParameter(nativeAd, "ad");
-            this.ad = nativeAd;
+            Intrinsics.checkNotNullParameter(ad, "ad");
+            this.ad = ad;
         }
     }
 
     public static final class Data<T> extends ListItem<T> {
         public final T data;
 
-        public Data(T t) {
+        public Data(T data) {
             super(null);
-            this.data = t;
+            this.data = data;
         }
 
         /**
          * Equality looks only at data, so two items wrapping equal text count as equal.
          */
         @Override
-        public boolean equals(Object obj) {
-            if (this == obj) {
+        public boolean equals(Object other) {
+            if (this == other) {
                 return true;
             }
-            if (!(obj instanceof Data)) {
+            if (!(other instanceof Data)) {
                 return false;
             }
-            if (!Intrinsics.areEqual(this.data, ((Data) obj).data)) {
+            if (!Intrinsics.areEqual(this.data, ((Data) other).data)) {
                 return false;
             }
             return true;
@@ -49,11 +49,11 @@ public abstract class ListItem<T> {
         @Override
         public int hashCode() {
             // Hashes data alone to match equals. Null data hashes to 0.
-            T t = this.data;
-            if (t == null) {
+            T value = this.data;
+            if (value == null) {
                 return 0;
             }
-            return t.hashCode();
+            return value.hashCode();
         }
 
         @Override

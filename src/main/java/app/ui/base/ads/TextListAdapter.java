@@ -24,47 +24,47 @@ public class TextListAdapter extends NativeAdListAdapter {
     public static final class TextViewHolder extends RecyclerView.ViewHolder {
         public final ItemTextGenerateBinding binding;
 
-        public TextViewHolder(ItemTextGenerateBinding itemTextGenerateBinding) {
-            super(itemTextGenerateBinding.getRoot());
-            Intrinsics.checkNotNullParameter(itemTextGenerateBinding, "binding");
-            this.binding = itemTextGenerateBinding;
+        public TextViewHolder(ItemTextGenerateBinding binding) {
+            super(binding.getRoot());
+            Intrinsics.checkNotNullParameter(binding, "binding");
+            this.binding = binding;
         }
     }
 
-    public TextListAdapter(List<ListItem<String>> list) {
-        super(list);
-        Intrinsics.checkNotNullParameter(list, "items");
+    public TextListAdapter(List<ListItem<String>> items) {
+        super(items);
+        Intrinsics.checkNotNullParameter(items, "items");
     }
 
     @Override
-    public RecyclerView.ViewHolder createContentViewHolder(ViewGroup viewGroup, int i) {
-        return inflateViewHolder(viewGroup, i);
+    public RecyclerView.ViewHolder createContentViewHolder(ViewGroup parent, int viewType) {
+        return inflateViewHolder(parent, viewType);
     }
 
     @Override
-    public void bindContentViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void bindContentViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Every content holder must have been made by inflateViewHolder, or this cast fails.
-        bindTextViewHolder((TextViewHolder) viewHolder, i);
+        bindTextViewHolder((TextViewHolder) holder, position);
     }
 
-    public TextListAdapter.TextViewHolder inflateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
+    public TextListAdapter.TextViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         // Not attached to the parent; the RecyclerView adds the row itself.
-        ItemTextGenerateBinding inflate = ItemTextGenerateBinding.inflate(from, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater, parent, false)");
-        return new TextViewHolder(inflate);
+        ItemTextGenerateBinding binding = ItemTextGenerateBinding.inflate(layoutInflater, parent, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater, parent, false)");
+        return new TextViewHolder(binding);
     }
 
-    public void bindTextViewHolder(TextViewHolder textViewHolder, int i) {
-        Intrinsics.checkNotNullParameter(textViewHolder, "holder");
+    public void bindTextViewHolder(TextViewHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // The entry at this position must be a Data item, not an AdItem, or the cast fails.
-        ListItem.Data<String> data = (ListItem.Data<String>) this.items.get(i);
-        ItemTextGenerateBinding itemTextGenerateBinding = textViewHolder.binding;
+        ListItem.Data<String> data = (ListItem.Data<String>) this.items.get(position);
+        ItemTextGenerateBinding binding = holder.binding;
 
-        itemTextGenerateBinding.tvGenerate.setText(data.data);
+        binding.tvGenerate.setText(data.data);
         // Binding a recycled holder replaces its previous listener, so a row never shares an
         // earlier item.
-        itemTextGenerateBinding.btnShare.setOnClickListener(new ItemClickListener(this, data));
+        binding.btnShare.setOnClickListener(new ItemClickListener(this, data));
     }
 }

@@ -28,12 +28,12 @@ public final class ActivityMainBinding implements ViewBinding {
    * Only the root, button and icon are stored as fields. No argument is checked.
    */
   public ActivityMainBinding(ConstraintLayout rootView,
-      BottomNavigationView bottomNavigation, Button button,
-      AppCompatImageView icon, LinearLayout layoutImage,
+      BottomNavigationView bottomNavigation, Button btnSaved,
+      AppCompatImageView ivSetting, LinearLayout layoutImage,
       FragmentContainerView navHostFragment) {
     this.rootView = rootView;
-    this.btnSaved = button;
-    this.ivSetting = icon;
+    this.btnSaved = btnSaved;
+    this.ivSetting = ivSetting;
   }
 
   @Override

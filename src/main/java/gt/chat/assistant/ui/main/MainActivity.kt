@@ -60,9 +60,7 @@ class MainActivity : ViewBindingActivity<ActivityMainBinding>() {
             R.navigation.art_navigation,
             R.navigation.text_repeater_navigation
         )
-        val supportFragmentManager = supportFragmentManager
-        val intent = intent
-        val onBackStackChanged: () -> Unit = {
+        val beforeTabSwitch: () -> Unit = {
             interstitialAdManager.showInterstitial() // show interstitial ad
         }
 
@@ -116,7 +114,7 @@ class MainActivity : ViewBindingActivity<ActivityMainBinding>() {
         // Now connect selecting an item with swapping Fragments
         val selectedItemTag = Ref.ObjectRef<String?>()
         // SparseArray returns null for an ID with no mapping, so both tags may be null. Two nulls
-        // compare equal on line 118.
+        // compare equal below.
         selectedItemTag.element = graphIdToTagMap[bottomNavigationView.selectedItemId]
         val firstFragmentTag: String? = graphIdToTagMap[firstFragmentGraphId.element]
         val isOnFirstFragment = Ref.BooleanRef()
@@ -128,7 +126,7 @@ class MainActivity : ViewBindingActivity<ActivityMainBinding>() {
                 supportFragmentManager,
                 graphIdToTagMap,
                 selectedItemTag,
-                onBackStackChanged,
+                beforeTabSwitch,
                 firstFragmentTag,
                 isOnFirstFragment,
                 selectedNavController
@@ -166,7 +164,7 @@ class MainActivity : ViewBindingActivity<ActivityMainBinding>() {
         }
 
         // React to back stack changes
-        val onDestinationChangedListener = NavControllerBackStackListener(
+        val backStackChangedListener = NavControllerBackStackListener(
             isOnFirstFragment,
             supportFragmentManager,
             firstFragmentTag,
@@ -175,7 +173,7 @@ class MainActivity : ViewBindingActivity<ActivityMainBinding>() {
             selectedNavController
         )
         // Registered after the deep-link switch, so the initial tab change isn't reported to it.
-        supportFragmentManager.addOnBackStackChangedListener(onDestinationChangedListener)
+        supportFragmentManager.addOnBackStackChangedListener(backStackChangedListener)
 
         // Used by onSupportNavigateUp
         navController = selectedNavController

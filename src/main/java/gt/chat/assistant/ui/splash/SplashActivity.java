@@ -48,15 +48,15 @@ public final class SplashActivity extends ViewBindingActivity {
         View root = layoutInflater.inflate(R.layout.activity_splash, null, false);
         // id of the view reported when a required view is absent
         int missingId = R.id.iv_logo;
-        AppCompatImageView logo = (AppCompatImageView) root.findViewById(R.id.iv_logo);
+        AppCompatImageView logo = root.findViewById(R.id.iv_logo);
         if (logo != null) {
             // missingId is moved forward before each lookup, so the exception names the view that
             // was actually null.
             missingId = R.id.loading_progress;
-            ProgressBar progressBar = (ProgressBar) root.findViewById(R.id.loading_progress);
+            ProgressBar progressBar = root.findViewById(R.id.loading_progress);
             if (progressBar != null) {
                 missingId = R.id.tv_app_name;
-                AppCompatTextView appName = (AppCompatTextView) root.findViewById(R.id.tv_app_name);
+                AppCompatTextView appName = root.findViewById(R.id.tv_app_name);
                 if (appName != null) {
                     // The layout root must be a ConstraintLayout, otherwise this cast throws.
                     return new ProgressBinding((ConstraintLayout) root, logo, progressBar, appName);
@@ -87,7 +87,7 @@ public final class SplashActivity extends ViewBindingActivity {
         // finish() drops the splash from the back stack, so Back does not return here.
         getViewModel().events.observe(this, new Observer() {
             @Override
-            public final void onChanged(Object o) {
+            public final void onChanged(Object value) {
                 startActivity(new Intent(SplashActivity.this, TutorialActivity.class));
                 finish();
             }
@@ -96,18 +96,18 @@ public final class SplashActivity extends ViewBindingActivity {
         // space, so the logo and name do not shift.
         getViewModel().isLoading.observe(this, new Observer() {
             @Override
-            public final void onChanged(Object o) {
-                boolean bool = (Boolean) o;
+            public final void onChanged(Object value) {
+                boolean isLoading = (Boolean) value;
                 ProgressBar progressBar = ((ProgressBinding) getBinding()).progressBar;
                 Intrinsics.checkNotNullExpressionValue(progressBar, "viewBinding.loadingProgress");
-                progressBar.setVisibility(bool ? View.VISIBLE : View.INVISIBLE);
+                progressBar.setVisibility(isLoading ? View.VISIBLE : View.INVISIBLE);
             }
         });
         // A failed load shows a dialog with the data-load-failed message instead of moving on. Its
         // listener only finishes this activity.
         getViewModel().result.observe(this, new Observer() {
             @Override
-            public final void onChanged(Object o) {
+            public final void onChanged(Object value) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(SplashActivity.this, R.style.AppTheme_AlertDialog);
                 builder.setTitle(R.string.error);
                 builder.setCancelable(false);

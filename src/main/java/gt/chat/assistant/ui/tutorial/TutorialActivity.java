@@ -45,19 +45,18 @@ public final class TutorialActivity extends ViewBindingActivity {
         View view = inflater.inflate(R.layout.activity_tutorial, null, false);
         // Id of the first required view that could not be found
         int missingId = R.id.btn_next;
-        Button nextButton = (Button) view.findViewById(R.id.btn_next);
+        Button nextButton = view.findViewById(R.id.btn_next);
         if (nextButton != null) {
             missingId = R.id.btn_skip;
-            Button skipButton = (Button) view.findViewById(R.id.btn_skip);
+            Button skipButton = view.findViewById(R.id.btn_skip);
             if (skipButton != null) {
                 missingId = R.id.indicator_view;
-                CircleIndicator3 indicator = (CircleIndicator3) view.findViewById(R.id.indicator_view);
+                CircleIndicator3 indicator = view.findViewById(R.id.indicator_view);
                 if (indicator != null) {
                     missingId = R.id.view_pager_tutorial;
-                    ViewPager2 pager = (ViewPager2) view.findViewById(R.id.view_pager_tutorial);
+                    ViewPager2 pager = view.findViewById(R.id.view_pager_tutorial);
                     if (pager != null) {
-                        PagerBinding binding = new PagerBinding((FrameLayout) view, nextButton, skipButton, indicator, pager);
-                        return binding;
+                        return new PagerBinding((FrameLayout) view, nextButton, skipButton, indicator, pager);
                     }
                 }
             }
@@ -83,7 +82,7 @@ public final class TutorialActivity extends ViewBindingActivity {
             // listener all get this same list.
             List<OnBoardingPage> pages = CollectionsKt.listOf(new OnBoardingPage[] { new OnBoardingPage("Stylist Message\nBubble Mode", "Press [Bubble Mode] to switch to Bubble View.\nStyle your boring message before sending it", R.drawable.tutorial_1, Integer.valueOf(R.color.colorPrimary)), new OnBoardingPage("Art Chatting", "Press [Copy] to copy the text.\nPress [Icon] to create and share by icon photo", R.drawable.tutorial_2, Integer.valueOf(R.color.colorAccent)), new OnBoardingPage("Suggesting message", "We provide a ton of lovely messages for your conversation", R.drawable.tutorial_3, Integer.valueOf(R.color.colorPrimary)), new OnBoardingPage("Quotes", "Add the background photos, select cool Font for your messages, quotes", R.drawable.tutorial_4, Integer.valueOf(R.color.colorAccent)), new OnBoardingPage("More topic to chat", "Let's search by keyword for the interesting topic of you and your friend. All of the topic is getting from RSS Google News. So it's correct and safe for sharing", R.drawable.tutorial_5, Integer.valueOf(R.color.colorAccent)) });
             PagerBinding binding = (PagerBinding)this.getBinding();
-            (binding.root).setSystemUiVisibility(768);
+            binding.root.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION);
             FrameLayout frameLayout = binding.root;
             // Pad the bottom of the root with the window insets
             WindowInsetsPadding insetsPadding = new WindowInsetsPadding(false, false, false, true, frameLayout);
@@ -106,11 +105,10 @@ public final class TutorialActivity extends ViewBindingActivity {
             // Keeps the dot count in step if the adapter's data later changes.
             adapter.registerAdapterDataObserver(adapterDataObserver);
             binding.skipButton.setOnClickListener(new SkipClickListener(binding, pages));
-            ViewPager2 pager = binding.pager;
             TutorialPageChangeListener pageChangeListener = new TutorialPageChangeListener(binding, pages);
             // Registered after the adapter and indicator are set up; it shares the binding and
             // page list with the buttons.
-            pager.registerOnPageChangeCallback(pageChangeListener);
+            binding.pager.registerOnPageChangeCallback(pageChangeListener);
             binding.nextButton.setOnClickListener(new NextClickListener(binding, pages, this));
         }
     }
