@@ -43,12 +43,10 @@ public final class CachedProvider implements Provider {
         if (result == UNINITIALIZED) {
           // A null result is cached as well, since only the UNINITIALIZED marker triggers a call.
           result = provider.get();
-          Object newValue = result;
 
-          Object oldValue = value;
           // The lock is re-entrant, so a recursive get() on this thread may already have stored a
           // value. A different instance then throws.
-          checkRecursion(oldValue, newValue);
+          checkRecursion(value, result);
           value = result;
           // The delegate is dropped once a value is cached, which is safe because get() never
           // reads provider after that.

@@ -28,21 +28,21 @@ class ChatAssistantRepositoryImpl(
 ) : ChatRepositoryBase(), ChatRepository {
 
     /**
-     * -1 when no tab index has been stored.
+     * -1 when no tab id has been stored.
      */
     override fun getTextCount() = sharedPreferences.getInt(KEY_LAST_TAB, -1)
 
-    override fun setSortMode(mode: Int) {
-        // Throws IndexOutOfBoundsException when mode is outside artTypes' indices.
-        sharedPreferences.edit { putString(KEY_LAST_ART_TYPE, artTypes[mode]) }
+    override fun setSortMode(artTypeIndex: Int) {
+        // Throws IndexOutOfBoundsException when artTypeIndex is outside artTypes' indices.
+        sharedPreferences.edit { putString(KEY_LAST_ART_TYPE, artTypes[artTypeIndex]) }
     }
 
-    override fun setCurrentIndex(index: Int) {
-        sharedPreferences.edit { putInt(KEY_LAST_TAB, index) }
+    override fun setCurrentIndex(tabId: Int) {
+        sharedPreferences.edit { putInt(KEY_LAST_TAB, tabId) }
     }
 
-    override fun setFontSize(size: Int) {
-        sharedPreferences.edit { putString(KEY_LAST_LENNY_FACE_TYPE, lennyFaceTypes[size]) }
+    override fun setFontSize(lennyFaceTypeIndex: Int) {
+        sharedPreferences.edit { putString(KEY_LAST_LENNY_FACE_TYPE, lennyFaceTypes[lennyFaceTypeIndex]) }
     }
 
     override fun getMaxCount(): Int {
@@ -56,11 +56,11 @@ class ChatAssistantRepositoryImpl(
         return artTypes.indexOf(lastArtType).let { if (it < 0) 0 else it }
     }
 
-    override fun setPageSize(size: Int) {
+    override fun setPageSize(fontIndex: Int) {
         sharedPreferences.edit {
             putInt(
                 KEY_LAST_FONT_INDEX,
-                size.coerceIn(fonts.indices)
+                fontIndex.coerceIn(fonts.indices)
             )
         }
     }
@@ -73,8 +73,8 @@ class ChatAssistantRepositoryImpl(
 
     override fun getFavorites(): List<String> = subTypesByType.keys.toList()
 
-    override fun getTagsFor(parentType: String): List<String> =
-        subTypesByType[parentType]?.keys?.toList().orEmpty()
+    override fun getTagsFor(group: String): List<String> =
+        subTypesByType[group]?.keys?.toList().orEmpty()
 
     private fun applyFontToText(text: String, fontIndex: Int): String {
         val result = StringBuilder()
@@ -121,24 +121,24 @@ class ChatAssistantRepositoryImpl(
 
     private val artsByType = mutableMapOf<String, List<TextItem>>()
 
-    private val stylesByType = mutableMapOf<String, List<TextItem>>()
+    private val lennyFacesByType = mutableMapOf<String, List<TextItem>>()
 
     private val subTypesByType = mutableMapOf<String, Map<String, List<TextItem>>>()
 
-    override fun findTexts(type: String, subType: String): List<TextItem> {
-        return subTypesByType[type]?.get(subType).orEmpty()
+    override fun findTexts(group: String, subGroup: String): List<TextItem> {
+        return subTypesByType[group]?.get(subGroup).orEmpty()
     }
 
-    override fun getTextsForGroup(type: String): List<TextItem> {
-        return artsByType[type].orEmpty()
+    override fun getTextsForGroup(artType: String): List<TextItem> {
+        return artsByType[artType].orEmpty()
     }
 
     override fun getAllTexts(): List<TextItem> {
         return allTexts
     }
 
-    override fun findTextsByTag(type: String): List<TextItem> {
-        return stylesByType[type].orEmpty()
+    override fun findTextsByTag(lennyFaceType: String): List<TextItem> {
+        return lennyFacesByType[lennyFaceType].orEmpty()
     }
 
     override suspend fun refreshData(force: Boolean): Result<Unit> {
@@ -158,7 +158,7 @@ class ChatAssistantRepositoryImpl(
             allTexts.addAll(styles)
             artsByType.putAll(artsDeferred.await())
             subTypesByType.putAll(suggestionsDeferred.await())
-            stylesByType.putAll(lennyFacesDeferred.await())
+            lennyFacesByType.putAll(lennyFacesDeferred.await())
             loaded = true
             Result.Success(Unit)
         } catch (e: Exception) {
@@ -227,7 +227,7 @@ class ChatAssistantRepositoryImpl(
         return withContext(Dispatchers.IO) {
             // One result per font, in fonts order, so each index matches the font index used by
             // setPageSize and getLimit.
-            fonts.mapIndexed { index, item ->
+            fonts.mapIndexed { index, _ ->
                 applyFontToText(text, index)
             }
         }
@@ -296,27 +296,27 @@ class ChatAssistantRepositoryImpl(
         return result.toString()
     }
 
-    override suspend fun saveText(text: String) {
+    override suspend fun saveText(name: String) {
         withContext(Dispatchers.IO) {
-            saveOrDeleteName(text, remove = false)
+            saveOrDeleteName(name, remove = false)
         }
     }
 
-    override suspend fun deleteText(text: String) {
-        saveOrDeleteName(text, remove = true)
+    override suspend fun deleteText(name: String) {
+        saveOrDeleteName(name, remove = true)
     }
 
-    private suspend fun saveOrDeleteName(text: String, remove: Boolean) {
+    private suspend fun saveOrDeleteName(name: String, remove: Boolean) {
         withContext(Dispatchers.IO) {
-            val tags = sharedPreferences.getStringSet(KEY_SHARED_NAMES, emptySet()).orEmpty()
+            val storedNames = sharedPreferences.getStringSet(KEY_SHARED_NAMES, emptySet()).orEmpty()
             // Edits a copy, so the observed set itself is never modified.
-            val targetTags = mutableSetOf<String>().apply { addAll(tags) }
+            val names = mutableSetOf<String>().apply { addAll(storedNames) }
             if (remove) {
-                targetTags.remove(text)
+                names.remove(name)
             } else {
-                targetTags.add(text)
+                names.add(name)
             }
-            sharedPreferences.edit().putStringSet(KEY_SHARED_NAMES, targetTags).apply()
+            sharedPreferences.edit().putStringSet(KEY_SHARED_NAMES, names).apply()
         }
     }
 
@@ -366,9 +366,9 @@ class ChatAssistantRepositoryImpl(
     private val artTypes get() = artsByType.keys.toList()
 
     /**
-     * Read at each access from stylesByType's keys, like artTypes.
+     * Read at each access from lennyFacesByType's keys, like artTypes.
      */
-    private val lennyFaceTypes get() = stylesByType.keys.toList()
+    private val lennyFaceTypes get() = lennyFacesByType.keys.toList()
 
     private val numberKeys = SampleData.digitSets
 

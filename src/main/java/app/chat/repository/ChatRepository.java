@@ -25,21 +25,21 @@ public interface ChatRepository {
    * the caller.
    */
   Object refreshData(
-    boolean refresh,
+    boolean force,
     Continuation<? super Result<Unit>> continuation
   );
 
-  void setCurrentIndex(int index);
+  void setCurrentIndex(int tabId);
 
   int getCurrentIndex();
 
   LiveData<Integer> observeSelectedIndex();
 
-  void setSortMode(int sort);
+  void setSortMode(int artTypeIndex);
 
-  void setFontSize(int size);
+  void setFontSize(int lennyFaceTypeIndex);
 
-  void setPageSize(int pageSize);
+  void setPageSize(int fontIndex);
 
   int getTextCount();
 
@@ -48,10 +48,10 @@ public interface ChatRepository {
   int getMaxCount();
 
   /**
-   * force is passed through as given, and completion is signalled with Unit.
+   * Stores whether the bubble is enabled; completion is signalled with Unit.
    */
   Object clearCache(
-    boolean force, Continuation<? super Unit> continuation
+    boolean enabled, Continuation<? super Unit> continuation
   );
 
   List<String> getFavorites();
@@ -62,20 +62,20 @@ public interface ChatRepository {
 
   List<String> getSuggestions();
 
-  List<String> getTagsFor(String tag);
+  List<String> getTagsFor(String group);
 
-  List<TextItem> findTextsByTag(String tag);
+  List<TextItem> findTextsByTag(String lennyFaceType);
 
-  List<TextItem> findTexts(String query, String tag);
+  List<TextItem> findTexts(String group, String subGroup);
 
-  List<TextItem> getTextsForGroup(String group);
+  List<TextItem> getTextsForGroup(String artType);
 
   Object deleteText(
-    String text, Continuation<? super Unit> continuation
+    String name, Continuation<? super Unit> continuation
   );
 
   Object saveText(
-    String text, Continuation<? super Unit> continuation
+    String name, Continuation<? super Unit> continuation
   );
 
   Object fetchTexts(
@@ -83,10 +83,10 @@ public interface ChatRepository {
   );
 
   Object loadSuggestions(
-    String query, int limit, Continuation<? super List<String>> continuation
+    String text, int fontIndex, Continuation<? super List<String>> continuation
   );
 
   Object searchSuggestions(
-    String query, Continuation<? super List<String>> continuation
+    String text, Continuation<? super List<String>> continuation
   );
 }

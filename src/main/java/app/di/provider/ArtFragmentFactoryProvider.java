@@ -14,8 +14,8 @@ public class ArtFragmentFactoryProvider implements Provider<Object> {
   }
 
   public ArtFragmentFactoryProvider(
-      AppComponent.MainActivityComponent mainActivityComponentParam) {
+      AppComponent.MainActivityComponent mainActivityComponent) {
 
-    this.mainActivityComponent = mainActivityComponentParam;
+    this.mainActivityComponent = mainActivityComponent;
   }
 }

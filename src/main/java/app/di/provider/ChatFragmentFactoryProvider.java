@@ -14,8 +14,8 @@ public class ChatFragmentFactoryProvider implements Provider<Object> {
   }
 
   public ChatFragmentFactoryProvider(
-      AppComponent.MainActivityComponent mainActivityComponentParam) {
+      AppComponent.MainActivityComponent mainActivityComponent) {
 
-    this.mainActivityComponent = mainActivityComponentParam;
+    this.mainActivityComponent = mainActivityComponent;
   }
 }

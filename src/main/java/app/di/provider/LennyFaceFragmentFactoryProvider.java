@@ -14,8 +14,8 @@ public class LennyFaceFragmentFactoryProvider implements Provider<Object> {
   }
 
   public LennyFaceFragmentFactoryProvider(
-      AppComponent.MainActivityComponent mainActivityComponentParam) {
+      AppComponent.MainActivityComponent mainActivityComponent) {
 
-    this.mainActivityComponent = mainActivityComponentParam;
+    this.mainActivityComponent = mainActivityComponent;
   }
 }

@@ -14,8 +14,8 @@ public class NumbersFragmentFactoryProvider implements Provider<Object> {
   }
 
   public NumbersFragmentFactoryProvider(
-      AppComponent.MainActivityComponent mainActivityComponentParam) {
+      AppComponent.MainActivityComponent mainActivityComponent) {
 
-    this.mainActivityComponent = mainActivityComponentParam;
+    this.mainActivityComponent = mainActivityComponent;
   }
 }

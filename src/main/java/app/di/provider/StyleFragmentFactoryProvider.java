@@ -14,8 +14,8 @@ public class StyleFragmentFactoryProvider implements Provider<Object> {
   }
 
   public StyleFragmentFactoryProvider(
-      AppComponent.MainActivityComponent mainActivityComponentParam) {
+      AppComponent.MainActivityComponent mainActivityComponent) {
 
-    this.mainActivityComponent = mainActivityComponentParam;
+    this.mainActivityComponent = mainActivityComponent;
   }
 }

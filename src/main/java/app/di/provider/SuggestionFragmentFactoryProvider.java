@@ -14,8 +14,8 @@ public class SuggestionFragmentFactoryProvider implements Provider<Object> {
   }
 
   public SuggestionFragmentFactoryProvider(
-      AppComponent.MainActivityComponent mainActivityComponentParam) {
+      AppComponent.MainActivityComponent mainActivityComponent) {
 
-    this.mainActivityComponent = mainActivityComponentParam;
+    this.mainActivityComponent = mainActivityComponent;
   }
 }

@@ -14,8 +14,8 @@ public class TextRepeaterFragmentFactoryProvider implements Provider<Object> {
   }
 
   public TextRepeaterFragmentFactoryProvider(
-      AppComponent.MainActivityComponent mainActivityComponentParam) {
+      AppComponent.MainActivityComponent mainActivityComponent) {
 
-    this.mainActivityComponent = mainActivityComponentParam;
+    this.mainActivityComponent = mainActivityComponent;
   }
 }

@@ -24,7 +24,6 @@ public final class ApplicationContextProvider implements Provider {
 
   @Override
   public Object get() {
-    AppModule module = this.module;
     Context context = contextProvider.get();
     Objects.requireNonNull(module);
     Intrinsics.checkNotNullParameter(context, "context");

@@ -41,7 +41,6 @@ public final class ChatRepositoryProvider implements Provider {
 
   @Override
   public Object get() {
-    ChatModule module = this.module;
     // All dependencies are fetched before any null check. A provider that throws therefore fails
     // first, even when the module is null.
     SharedPreferences sharedPreferences = preferencesProvider.get();

@@ -3,7 +3,6 @@ package app.di.provider2;
 import android.content.Context;
 
 import androidx.room.Room;
-import androidx.room.RoomDatabase;
 
 import gt.chat.assistant.data.local.AppDatabase;
 
@@ -25,7 +24,6 @@ public final class DatabaseProvider implements Provider {
 
   @Override
   public Object get() {
-    AppModule module = this.module;
     Context context = contextProvider.get();
     Objects.requireNonNull(module);
     Intrinsics.checkNotNullParameter(context, "context");
@@ -41,11 +39,11 @@ public final class DatabaseProvider implements Provider {
         if (instance == null) {
           // The database is built on the application context so it does not hold an activity.
           // createFromAsset seeds a new file from the packaged copy.
-          RoomDatabase database = Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class,
+          AppDatabase database = Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class,
                   "GTChatAssistance.db").createFromAsset("databases/GTChatAssistance.db").build();
           Intrinsics.checkNotNullExpressionValue(database,
                   "databaseBuilder(\n                context.applicationContext,\n                AppDatabase::class.java, \"GTChatAssistance.db\"\n            ).createFromAsset(\"databases/GTChatAssistance.db\").build()");
-          instance = AppDatabase.INSTANCE = (AppDatabase) database;
+          instance = AppDatabase.INSTANCE = database;
         }
       }
     }

@@ -27,7 +27,6 @@ public final class PreferencesProvider implements Provider {
 
   @Override
   public Object get() {
-    AppModule module = this.module;
     Context context = contextProvider.get();
     Objects.requireNonNull(module);
     Intrinsics.checkNotNullParameter(context, "context");

@@ -26,7 +26,6 @@ public final class ServiceProvider implements Provider {
 
   @Override
   public Object get() {
-    AppModule module = this.module;
     Context context = contextProvider.get();
     Objects.requireNonNull(module);
     Intrinsics.checkNotNullParameter(context, "context");

@@ -31,8 +31,8 @@ public final class LoadNativeAdsContinuation extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Object invokeSuspend(final Object o) {
-        kotlin.ResultKt.throwOnFailure(o);
+    public final Object invokeSuspend(final Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         // Five matches the count requested below. Once five or more ads are held, the load is
         // skipped.
         if (this.viewModel.nativeAds.size() >= 5) {
@@ -40,21 +40,20 @@ public final class LoadNativeAdsContinuation extends SuspendLambda implements Fu
         }
         // Build the ad loader with the load and failure listeners, then request five native ads.
         final Context context = this.viewModel.context;
-        final String string = context.getString(R.string.ad_unit_id);
+        final String adUnitId = context.getString(R.string.ad_unit_id);
         final NativeAdViewModel viewModel = this.viewModel;
         final NativeAdCallback nativeAdCallback = new NativeAdCallback(viewModel);
         final NativeAdFailureListener nativeAdFailureListener = new NativeAdFailureListener(this.viewModel);
-        final com.google.android.gms.ads.AdLoader adLoader = new com.google.android.gms.ads.AdLoader.Builder(context, string).forNativeAd(nativeAdCallback).withAdListener(nativeAdFailureListener).build();
+        final com.google.android.gms.ads.AdLoader adLoader = new com.google.android.gms.ads.AdLoader.Builder(context, adUnitId).forNativeAd(nativeAdCallback).withAdListener(nativeAdFailureListener).build();
         // Stored before the request so the callbacks read this loader and not an earlier one.
         viewModel.adLoader = adLoader;
-        final com.google.android.gms.ads.AdLoader loader = this.viewModel.adLoader;
         // Requests five ads, the same count the early return checks.
-        loader.loadAds(new AdRequest.Builder().build(), 5);
+        adLoader.loadAds(new AdRequest.Builder().build(), 5);
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Continuation<Unit> create(final Object o, final Continuation<?> continuation) {
+    public final Continuation<Unit> create(final Object value, final Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new LoadNativeAdsContinuation(this.viewModel, (Continuation) continuation);
     }
 

@@ -3,8 +3,8 @@ package app.feature.ads;
 public final class NativeAdCallback implements com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener {
     public final NativeAdViewModel holder;
 
-    public NativeAdCallback(final NativeAdViewModel holder) {
-        this.holder = holder;
+    public NativeAdCallback(final NativeAdViewModel viewModel) {
+        this.holder = viewModel;
     }
 
     @Override
@@ -12,8 +12,7 @@ public final class NativeAdCallback implements com.google.android.gms.ads.native
         // Every delivered ad is kept, but observers are notified only when the loader stops
         // loading.
         this.holder.nativeAds.add(nativeAd);
-        final com.google.android.gms.ads.AdLoader loader = this.holder.adLoader;
-        final boolean loading = loader.isLoading();
+        final boolean loading = this.holder.adLoader.isLoading();
         if (!loading) {
             // postValue lets this callback run off the main thread.
             this.holder.mutableNativeAds.postValue(this.holder.nativeAds);

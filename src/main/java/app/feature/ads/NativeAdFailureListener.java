@@ -12,10 +12,9 @@ public final class NativeAdFailureListener extends com.google.android.gms.ads.Ad
         // The handler itself starts no new load. It only decides whether to publish.
         Log.e("ADS", "The previous native ad failed to load. Attempting to load another.");
         final NativeAdViewModel viewModel = this.viewModel;
-        final com.google.android.gms.ads.AdLoader loader = viewModel.adLoader;
         // Same rule as a successful load: the collected ads are posted once loading stops, so
         // ads that did arrive still reach observers.
-        final boolean loading = loader.isLoading();
+        final boolean loading = viewModel.adLoader.isLoading();
         if (!loading) {
             viewModel.mutableNativeAds.postValue(viewModel.nativeAds);
         }

@@ -38,17 +38,17 @@ public final class NativeAdViewModel {
         }
         final List items = CollectionsKt.toMutableList(currentItems);
         // An ad goes in at position 3 and then after every 11 further items.
-        int n = 3;
+        int adPosition = 3;
         // Ads go at indices 3, 14 and 25 of the growing list. The loop stops once the original
         // list has fewer items than the next index. With 20 items, only 3 and 14 get an ad. Ads
         // beyond the list's reach are dropped.
         for (com.google.android.gms.ads.nativead.NativeAd nativeAd : ads) {
-            if (currentItems.size() < n) {
+            if (currentItems.size() < adPosition) {
                 break;
             }
             final ListItem.AdItem adItem = new ListItem.AdItem(nativeAd);
-            items.add(n, adItem);
-            n += 11;
+            items.add(adPosition, adItem);
+            adPosition += 11;
         }
         // The adapter's list is replaced wholesale, not merged.
         adapter.items.clear();

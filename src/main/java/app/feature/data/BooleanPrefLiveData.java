@@ -4,10 +4,9 @@ import android.content.SharedPreferences;
 
 public final class BooleanPrefLiveData extends PrefLiveData<Boolean> {
     @Override
-    public Boolean readValue(final String key, final Boolean o) {
+    public Boolean readValue(final String key, final Boolean defValue) {
         // Unboxing cannot fail here because the constructor accepts only a primitive default.
-        final boolean defaultValue = (Boolean) o;
-        return this.prefs.getBoolean(key, defaultValue);
+        return this.prefs.getBoolean(key, defValue);
     }
 
     public BooleanPrefLiveData(final SharedPreferences sharedPrefs, final String key, final boolean defaultValue) {

@@ -9,8 +9,7 @@ public final class EventObserver<T> implements Observer<Event<T>> {
     public final Function1<T, Unit> onEventUnhandledContent;
 
     @Override
-    public void onChanged(final Event<T> o) {
-        final Event event = (Event)o;
+    public void onChanged(final Event<T> event) {
         if (event != null) {
             Object content = null;
             if (!event.handled) {

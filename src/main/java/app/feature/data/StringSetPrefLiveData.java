@@ -8,9 +8,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class StringSetPrefLiveData extends PrefLiveData<Set<String>> {
     @Override
-    public Set<String> readValue(final String key, final Set<String> o) {
-        final Set set = (Set) o;
-        final Set<String> stringSet = this.prefs.getStringSet(key, set);
+    public Set<String> readValue(final String key, final Set<String> defValue) {
+        final Set<String> stringSet = this.prefs.getStringSet(key, defValue);
         // Throws NullPointerException when nothing is stored under key and the default is null.
         Intrinsics.checkNotNull(stringSet);
         return stringSet;

@@ -8,8 +8,8 @@ public final class UnitFunctionAdapter extends Lambda implements Function1 {
     public final Function1 function;
 
     @Override
-    public Object invoke(final Object o) {
-        this.function.invoke(o);
+    public Object invoke(final Object argument) {
+        this.function.invoke(argument);
         return Unit.INSTANCE;
     }
 

@@ -26,7 +26,6 @@ public final class TextIndex {
 
   public TextIndex() {
     items = new LinkedHashMap<>();
-    SampleData sampleData = SampleData.instance;
     Iterable characterSets = SampleData.characterSets;
     int index = 0;
     for (Object item : characterSets) {
@@ -81,7 +80,7 @@ public final class TextIndex {
           step instanceof Step.LowerStep ? " " : null
         );
 
-        items.put(Integer.valueOf(index), word);
+        items.put(index, word);
       }
       index = nextIndex;
     }
