@@ -15,7 +15,7 @@ public final class DropdownIndexDelegate extends kotlin.properties.ObservablePro
         this.viewModel = textListViewModel;
     }
 
-    @Override // l.r.a
+    @Override // ObservableProperty
     public void afterChange(kotlin.reflect.KProperty property, Object oldValue, Object newValue) {
         Intrinsics.checkNotNullParameter(property, "property");
         // onDropdownChanged runs only when this check on the old and new value passes.

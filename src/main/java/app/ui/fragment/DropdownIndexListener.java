@@ -15,10 +15,10 @@ public final class DropdownIndexListener extends Lambda<kotlin.Unit> implements 
         this.owner = textListFragment;
     }
 
-    @Override // l.q.b.l_2
-    public kotlin.Unit invoke(Integer num) {
-        int intValue = num.intValue();
-        this.owner.getViewModel().setDropdownIndex(intValue);
+    @Override // Function1
+    public kotlin.Unit invoke(Integer position) {
+        int index = position.intValue();
+        this.owner.getViewModel().setDropdownIndex(index);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,21 +15,21 @@ public final class FragmentItemClickListener implements View.OnClickListener {
 
     public final int position;
 
-    public FragmentItemClickListener(FragmentTextListAdapter fragmentTextListAdapter, int i) {
-        this.owner = fragmentTextListAdapter;
-        this.position = i;
+    public FragmentItemClickListener(FragmentTextListAdapter adapter, int position) {
+        this.owner = adapter;
+        this.position = position;
     }
 
     @Override
     public final void onClick(View view) {
-        FragmentTextListAdapter fragmentTextListAdapter = this.owner;
-        int i = this.position;
-        Intrinsics.checkNotNullParameter(fragmentTextListAdapter, "this$0");
-        Function1 listener = fragmentTextListAdapter.itemClickListener2;
+        FragmentTextListAdapter adapter = this.owner;
+        int position = this.position;
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Function1 listener = adapter.itemClickListener2;
         if (listener != null) {
             // The item is looked up at click time, so it is whatever sits at that index now. That
             // entry must be a Data item.
-            listener.invoke((ListItem.Data) fragmentTextListAdapter.items.get(i));
+            listener.invoke((ListItem.Data) adapter.items.get(position));
         }
     }
 }

@@ -22,14 +22,14 @@ public class FragmentTextListAdapter extends TextListAdapter {
     }
 
     @Override // app.ui.base.ads.TextListAdapter, app.ui.base.ads.NativeAdListAdapter
-    public void bindContentViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void bindContentViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         TextListAdapter.TextViewHolder textViewHolder = (TextViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(textViewHolder, "holder");
         // Sets the text and the share listener first. The save listener below is then added to the
         // same binding.
-        super.bindTextViewHolder(textViewHolder, i);
+        super.bindTextViewHolder(textViewHolder, position);
 
         // Captures the position at bind time, not the item.
-        textViewHolder.binding.btnSave.setOnClickListener(new FragmentItemClickListener(this, i));
+        textViewHolder.binding.btnSave.setOnClickListener(new FragmentItemClickListener(this, position));
     }
 }

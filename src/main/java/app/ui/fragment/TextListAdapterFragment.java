@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Lambda;
 public abstract class TextListAdapterFragment<F extends androidx.viewbinding.ViewBinding, VM extends TextListViewModel> extends TextListFragment<F, VM> {
     @Override // app.ui.fragment.TextListFragment
     public TextListAdapter createTextsAdapter() {
-        FragmentTextListAdapter fragmentTextListAdapter = new FragmentTextListAdapter(new ArrayList());
+        FragmentTextListAdapter adapter = new FragmentTextListAdapter(new ArrayList());
         // Set here, while onViewCreated sets itemClickListener afterwards, so the save and share
         // listeners coexist.
-        fragmentTextListAdapter.itemClickListener2 = new ItemSelectedHandler();
-        return fragmentTextListAdapter;
+        adapter.itemClickListener2 = new ItemSelectedHandler();
+        return adapter;
     }
 
     /**
@@ -28,7 +28,7 @@ public abstract class TextListAdapterFragment<F extends androidx.viewbinding.Vie
             super(1);
         }
 
-        @Override // l.q.b.l_2
+        @Override // Function1
         public kotlin.Unit invoke(ListItem.Data<? extends String> data) {
             ListItem.Data item = data;
             Intrinsics.checkNotNullParameter(item, "it");

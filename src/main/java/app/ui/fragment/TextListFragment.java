@@ -65,9 +65,9 @@ public abstract class TextListFragment<F extends androidx.viewbinding.ViewBindin
         // Pad TextView within recyclerview
         Resources resources = recyclerView.getResources();
         // Both values are pixel sizes. The item offset is passed first and the edge offset second.
-        int offsetEnd = resources.getDimensionPixelSize(R.dimen.rv_item_offset);
-        int offsetStart = resources.getDimensionPixelSize(R.dimen.rv_edge_offset);
-        SpacingItemDecoration itemOffsetDecorator = new SpacingItemDecoration(offsetEnd, offsetStart);
+        int itemOffset = resources.getDimensionPixelSize(R.dimen.rv_item_offset);
+        int edgeOffset = resources.getDimensionPixelSize(R.dimen.rv_edge_offset);
+        SpacingItemDecoration itemOffsetDecorator = new SpacingItemDecoration(itemOffset, edgeOffset);
         recyclerView.addItemDecoration(itemOffsetDecorator);
 
         // Starts empty. Options arrive through dropdownOptions.

@@ -38,7 +38,7 @@ public abstract class TextListViewModel extends BaseViewModel {
     /**
      * Goes through the delegate, so a changed index calls onDropdownChanged.
      */
-    public final void setDropdownIndex(int i) {
-        dropdownIndexDelegate.setValue(this, $$delegatedProperties[0], Integer.valueOf(i));
+    public final void setDropdownIndex(int index) {
+        dropdownIndexDelegate.setValue(this, $$delegatedProperties[0], Integer.valueOf(index));
     }
 }

@@ -17,9 +17,8 @@ public final class TextSelectedListener extends Lambda<kotlin.Unit> implements F
         this.owner = textListFragment;
     }
 
-    @Override // l.q.b.l_2
-    public kotlin.Unit invoke(ListItem.Data<? extends String> data) {
-        ListItem.Data<? extends String> item = data;
+    @Override // Function1
+    public kotlin.Unit invoke(ListItem.Data<? extends String> item) {
         Intrinsics.checkNotNullParameter(item, "it");
         // The shared view model is updated before the subclass hook, so onItemSelected sees the
         // new value.

@@ -20,11 +20,11 @@ public final class ViewModelFactoryLookup extends Lambda<ViewModelProvider.Facto
         this.fragment = fragment;
     }
 
-    @Override // l.q.b.a
+    @Override // Function0
     public ViewModelProvider.Factory invoke() {
         // Fails if the fragment is detached when invoked.
-        ComponentActivity requireActivity = this.fragment.requireActivity();
-        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-        return requireActivity.getDefaultViewModelProviderFactory();
+        ComponentActivity activity = this.fragment.requireActivity();
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+        return activity.getDefaultViewModelProviderFactory();
     }
 }

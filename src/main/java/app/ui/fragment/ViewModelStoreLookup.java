@@ -20,13 +20,13 @@ public final class ViewModelStoreLookup extends Lambda<ViewModelStore> implement
         this.fragment = fragment;
     }
 
-    @Override // l.q.b.a
+    @Override // Function0
     public ViewModelStore invoke() {
         // Fails if the fragment is not attached to an activity, so it must be invoked only while
         // attached.
-        ComponentActivity requireActivity = fragment.requireActivity();
-        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-        ViewModelStore viewModelStore = requireActivity.getViewModelStore();
+        ComponentActivity activity = fragment.requireActivity();
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+        ViewModelStore viewModelStore = activity.getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
         return viewModelStore;
     }

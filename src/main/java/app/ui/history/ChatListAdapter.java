@@ -17,14 +17,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Chat text list whose rows all use 16sp text.
  */
 public final class ChatListAdapter extends FragmentTextListAdapter {
-    public ChatListAdapter(List list, int i) {
-        super(defaultItems(list, i));
+    public ChatListAdapter(List list, int mask) {
+        super(defaultItems(list, mask));
     }
 
-    private static List defaultItems(List list, int i) {
+    private static List defaultItems(List list, int mask) {
         List items;
         // Bit 0 of the mask selects the default empty list.
-        if ((i & 1) != 0) {
+        if ((mask & 1) != 0) {
             items = new ArrayList<>();
         } else {
             items = list;
@@ -34,19 +34,19 @@ public final class ChatListAdapter extends FragmentTextListAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder createContentViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        TextListAdapter.TextViewHolder inflateViewHolder = super.inflateViewHolder(viewGroup, i);
-        inflateViewHolder.binding.tvGenerate.setTextSize(16.0f);
-        return inflateViewHolder;
+    public RecyclerView.ViewHolder createContentViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        TextListAdapter.TextViewHolder holder = super.inflateViewHolder(parent, viewType);
+        holder.binding.tvGenerate.setTextSize(16.0f);
+        return holder;
     }
 
     @Override
-    public TextListAdapter.TextViewHolder inflateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+    public TextListAdapter.TextViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // setTextSize takes sp by default, so 16 scales with the user's font setting.
-        TextListAdapter.TextViewHolder inflateViewHolder = super.inflateViewHolder(viewGroup, i);
-        inflateViewHolder.binding.tvGenerate.setTextSize(16.0f);
-        return inflateViewHolder;
+        TextListAdapter.TextViewHolder holder = super.inflateViewHolder(parent, viewType);
+        holder.binding.tvGenerate.setTextSize(16.0f);
+        return holder;
     }
 }

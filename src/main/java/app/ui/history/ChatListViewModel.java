@@ -1,7 +1,5 @@
 package app.ui.history;
 
-import androidx.lifecycle.MutableLiveData;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -35,29 +33,28 @@ public final class ChatListViewModel extends TextListViewModel {
 
     @Override
     public void onDropdownChanged() {
-        String str;
+        String tag;
         // Missing options or an out-of-range index both fall back to the empty tag; index 3 with
         // two options gives "".
-        List<String> value = this.dropdownOptions.getValue();
-        if (value == null) {
-            str = "";
+        List<String> options = this.dropdownOptions.getValue();
+        if (options == null) {
+            tag = "";
         } else {
-            String option = CollectionsKt.getOrNull(value, getDropdownIndex());
+            String option = CollectionsKt.getOrNull(options, getDropdownIndex());
             if (option == null) {
-                str = "";
+                tag = "";
             } else {
-                str = option;
+                tag = option;
             }
         }
-        MutableLiveData<List<ListItem<String>>> mutableItems = this.mutableItems;
-        Iterable<TextItem> findTextsByTag = this.repository.findTextsByTag(str);
+        Iterable<TextItem> texts = this.repository.findTextsByTag(tag);
         // Capacity hint only; 10 is the fallback size passed in.
-        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(findTextsByTag, 10));
-        for (TextItem textItem : findTextsByTag) {
+        ArrayList newItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(texts, 10));
+        for (TextItem textItem : texts) {
             // Turns escaped "\n" sequences in stored texts into real line breaks.
-            arrayList.add(new ListItem.Data(textItem.getContent().replace("\\n", "\n")));
+            newItems.add(new ListItem.Data(textItem.getContent().replace("\\n", "\n")));
         }
         // Replaces the whole list, so observers get one update per change.
-        mutableItems.setValue(arrayList);
+        mutableItems.setValue(newItems);
     }
 }

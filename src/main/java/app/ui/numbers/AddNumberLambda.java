@@ -19,10 +19,9 @@ public final class AddNumberLambda extends Lambda<Unit> implements Function1<Lis
     }
 
     @Override
-    public Unit invoke(ListItem.Data<? extends String> obj) {
+    public Unit invoke(ListItem.Data<? extends String> data) {
         // Adds the tapped string to the shared view model rather than replacing it, then logs it
         // as a NUMBERS selection.
-        ListItem.Data data = (ListItem.Data) obj;
         Intrinsics.checkNotNullParameter(data, "it");
         NumbersFragment.getSharedViewModel(this.fragment).saveName((String) data.data);
         NumbersFragment.getSharedViewModel(this.fragment).logContentSelected((String) data.data, ClickType.NUMBERS);

@@ -32,10 +32,10 @@ public final class NumbersViewModel extends BaseViewModel {
         ReloadItemsCoroutineKt.reloadItems(this);
     }
 
-    public final void setQuery(String str) {
-        Intrinsics.checkNotNullParameter(str, "value");
+    public final void setQuery(String value) {
+        Intrinsics.checkNotNullParameter(value, "value");
         // Set before the launch, because the reload is given only this view model.
-        this.query = str;
+        this.query = value;
         // Each call starts a new coroutine; earlier launches are not cancelled here.
         ReloadItemsCoroutineKt.reloadItems(this);
     }

@@ -19,10 +19,9 @@ public final class SelectNumberLambda extends Lambda<Unit> implements Function1<
     }
 
     @Override
-    public Unit invoke(ListItem.Data<? extends String> obj) {
+    public Unit invoke(ListItem.Data<? extends String> data) {
         // Replaces the shared name with the tapped string rather than adding it, then logs it as a
         // NUMBERS selection.
-        ListItem.Data data = (ListItem.Data) obj;
         Intrinsics.checkNotNullParameter(data, "it");
         NumbersFragment.getSharedViewModel(this.fragment).postName((String) data.data);
         NumbersFragment.getSharedViewModel(this.fragment).logContentSelected((String) data.data, ClickType.NUMBERS);

@@ -23,18 +23,17 @@ public final class ApplyClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         Function1<? super String, Unit> onApply = this.onApply;
         // Both checks throw if the controller or the callback is null.
         Intrinsics.checkNotNullParameter(controller, "this$0");
         Intrinsics.checkNotNullParameter(onApply, "$onApply");
-        String getValue = controller.textRepeaterViewModel.getOutput().getValue();
-        String value = getValue;
+        String output = controller.textRepeaterViewModel.getOutput().getValue();
         // While the output has no value, the click does nothing: no copy, log or callback.
-        if (getValue != null) {
-            controller.mainViewModel.copyText(value);
-            controller.mainViewModel.logContentSelected(value, ClickType.REPEATER);
-            onApply.invoke(value);
+        if (output != null) {
+            controller.mainViewModel.copyText(output);
+            controller.mainViewModel.logContentSelected(output, ClickType.REPEATER);
+            onApply.invoke(output);
         }
     }
 }

@@ -25,8 +25,8 @@ public final class DropdownSelectListener extends Lambda<Unit> implements
      * outside the list throws.
      */
     @Override
-    public Unit invoke(Integer integer) {
-        int selected = items.get(integer);
+    public Unit invoke(Integer position) {
+        int selected = items.get(position);
         // a count outside the allowed range falls back to the range's first value
         int first = SampleData.lengthRange.getFirst();
         controller.textRepeaterViewModel.setRepetitionLimit(

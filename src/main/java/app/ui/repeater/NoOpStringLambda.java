@@ -16,9 +16,9 @@ public final class NoOpStringLambda extends Lambda<Unit> implements
     }
 
     @Override
-    public Unit invoke(String s) {
+    public Unit invoke(String text) {
         // A null string still throws here.
-        Intrinsics.checkNotNullParameter(s, "it");
+        Intrinsics.checkNotNullParameter(text, "it");
         return Unit.INSTANCE;
     }
 

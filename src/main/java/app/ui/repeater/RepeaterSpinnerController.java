@@ -78,8 +78,7 @@ public final class RepeaterSpinnerController
             final Spinner spinner = viewBinding.typeSpinner;
             {
                 {
-                    ArrayAdapter<Integer> currentAdapter = dropdownAdapter;
-                    spinner.setAdapter(currentAdapter);
+                    spinner.setAdapter(dropdownAdapter);
                 }
                 // Preselects the row holding the view model's current limit, so the spinner shows
                 // the stored count.
@@ -96,7 +95,6 @@ public final class RepeaterSpinnerController
                     : View.GONE);
         }
         /* output */ {
-            TextRepeaterViewModel textRepeaterViewModel = this.textRepeaterViewModel;
             // Tied to viewLifecycleOwner, so the text stops updating once that lifecycle is
             // destroyed.
             textRepeaterViewModel.getOutput().observe(viewLifecycleOwner, new Observer<String>() {

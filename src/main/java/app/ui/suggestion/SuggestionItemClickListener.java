@@ -17,7 +17,7 @@ public final class SuggestionItemClickListener implements View.OnClickListener {
    }
 
    @Override
-   public final void onClick(View it) {
+   public final void onClick(View view) {
       SuggestionAdapter adapter = this.adapter;
       ListItem.Data item = this.item;
       Intrinsics.checkNotNullParameter(adapter, "this$0");

@@ -74,8 +74,6 @@ public final class SuggestionViewModel extends TextListViewModel {
    public void loadItems() {
       List<String> favorites = this.repository.getFavorites();
       this.mutableDropdownOptions.setValue(favorites);
-      MutableLiveData<List<String>> mutableSuggestions = this.mutableSuggestions;
-      ChatRepository repository = this.repository;
       List<String> options = this.mutableDropdownOptions.getValue();
       String style = "";
       if (options != null) {
@@ -110,7 +108,6 @@ public final class SuggestionViewModel extends TextListViewModel {
          }
       }
 
-      MutableLiveData items = this.mutableItems;
       Iterable texts = this.repository.findTexts(style, lang);
       ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(texts, 10));
       for (TextItem text : (Iterable<TextItem>) texts) {
@@ -119,7 +116,7 @@ public final class SuggestionViewModel extends TextListViewModel {
          list.add(new ListItem.Data(StringsKt.replace(text.getContent(), "\\n", "\n", false)));
       }
 
-      items.setValue(list);
+      this.mutableItems.setValue(list);
    }
 
    static {

@@ -23,12 +23,10 @@ public abstract class BaseViewModel extends ViewModel {
     public final MutableLiveData<Event<Pair<String, Boolean>>> mutableResult = new MutableLiveData<>();
 
     public BaseViewModel() {
-        MutableLiveData<Boolean> loadingData = this.loading;
         // isLoading and result are the same objects as loading and mutableResult, exposed under
         // read-only types.
-        this.isLoading = loadingData;
-        MutableLiveData<Event<Pair<String, Boolean>>> resultData = this.mutableResult;
-        this.result = resultData;
+        this.isLoading = this.loading;
+        this.result = this.mutableResult;
     }
 
     public final void beginLoading() {

@@ -15,10 +15,9 @@ public final class ExceptionMessageMapper extends Lambda<String> implements Func
         super(1);
     }
 
-    @Override // l.q.b.l_2
-    public String invoke(Exception obj) {
-        Exception exc = (Exception) obj;
-        Intrinsics.checkNotNullParameter(exc, "it");
-        return exc.getMessage();
+    @Override // Function1
+    public String invoke(Exception exception) {
+        Intrinsics.checkNotNullParameter(exception, "it");
+        return exception.getMessage();
     }
 }

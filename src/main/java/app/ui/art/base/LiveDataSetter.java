@@ -16,11 +16,11 @@ public final class LiveDataSetter extends Lambda implements Function1 {
         this.liveData = target;
     }
 
-    @Override // l.q.b.l_2
-    public Object invoke(Object obj) {
+    @Override // Function1
+    public Object invoke(Object value) {
         MutableLiveData target = this.liveData;
         if (target != null) {
-            target.setValue(obj);
+            target.setValue(value);
         }
         return kotlin.Unit.INSTANCE;
     }

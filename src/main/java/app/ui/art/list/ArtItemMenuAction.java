@@ -28,21 +28,19 @@ public final class ArtItemMenuAction extends Lambda<Unit> implements Function2<L
         this.fragment = artFragment;
     }
 
-    @Override // l.q.b.p_2
-    public Unit invoke(ListItem.Data<? extends String> obj, TextView obj2) {
-        ListItem.Data data = (ListItem.Data) obj;
-        TextView textView = (TextView) obj2;
+    @Override // Function2
+    public Unit invoke(ListItem.Data<? extends String> data, TextView textView) {
         Intrinsics.checkNotNullParameter(data, "data");
         Intrinsics.checkNotNullParameter(textView, "view");
         Fragment hostFragment = this.fragment;
         // requireActivity throws IllegalStateException when the fragment is not attached, so this
         // only works while it is attached.
-        FragmentActivity requireActivity = hostFragment.requireActivity();
-        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
+        FragmentActivity activity = hostFragment.requireActivity();
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         Intrinsics.checkNotNullParameter(hostFragment, "<this>");
         Intrinsics.checkNotNullParameter(textView, "view");
-        Intrinsics.checkNotNullParameter(requireActivity, "context");
-        app.ui.helpers.UiHelpers.launchInLifecycle(hostFragment, requireActivity, app.ui.helpers.UiHelpers.createViewBitmap(textView));
+        Intrinsics.checkNotNullParameter(activity, "context");
+        app.ui.helpers.UiHelpers.launchInLifecycle(hostFragment, activity, app.ui.helpers.UiHelpers.createViewBitmap(textView));
         this.fragment.getSharedViewModel().logContentSelected((String) data.data, ClickType.ART);
         return Unit.INSTANCE;
     }

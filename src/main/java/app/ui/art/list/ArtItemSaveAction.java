@@ -21,9 +21,8 @@ public final class ArtItemSaveAction extends Lambda<kotlin.Unit> implements Func
         this.fragment = artFragment;
     }
 
-    @Override // l.q.b.l_2
-    public kotlin.Unit invoke(ListItem.Data<? extends String> obj) {
-        ListItem.Data data = (ListItem.Data) obj;
+    @Override // Function1
+    public kotlin.Unit invoke(ListItem.Data<? extends String> data) {
         Intrinsics.checkNotNullParameter(data, "it");
         this.fragment.getSharedViewModel().saveName((String) data.data);
         this.fragment.getSharedViewModel().logContentSelected((String) data.data, ClickType.ART);

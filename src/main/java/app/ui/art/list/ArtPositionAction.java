@@ -6,8 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Passes the selected dropdown position to the fragment's view model; any Number is accepted
- * through intValue.
+ * Passes the selected dropdown position to the fragment's view model.
  */
 public final class ArtPositionAction extends Lambda<kotlin.Unit> implements Function1<Integer, kotlin.Unit> {
     public final ArtFragment fragment;
@@ -17,12 +16,10 @@ public final class ArtPositionAction extends Lambda<kotlin.Unit> implements Func
         this.fragment = artFragment;
     }
 
-    @Override // l.q.b.l_2
-    public kotlin.Unit invoke(Integer obj) {
-        int intValue = ((Number) obj).intValue();
-        ArtFragment artFragment = this.fragment;
-        int defaultIndex = ArtFragment.DEFAULT_INDEX;
-        artFragment.getViewModel().setDropdownIndex(intValue);
+    @Override // Function1
+    public kotlin.Unit invoke(Integer position) {
+        int index = position.intValue();
+        this.fragment.getViewModel().setDropdownIndex(index);
         return kotlin.Unit.INSTANCE;
     }
 }

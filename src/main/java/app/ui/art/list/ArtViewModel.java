@@ -1,7 +1,5 @@
 package app.ui.art.list;
 
-import androidx.lifecycle.MutableLiveData;
-
 import app.model.TextItem;
 import app.chat.repository.ChatRepository;
 import app.ui.base.ads.ListItem;
@@ -25,22 +23,21 @@ public final class ArtViewModel extends TextListViewModel {
 
     @Override
     public void onDropdownChanged() {
-        String str;
-        List<String> value = this.dropdownOptions.getValue();
+        String option;
+        List<String> options = this.dropdownOptions.getValue();
         String group = "";
         // With no dropdown options, or a null result from the lookup, the group stays empty.
-        if (!(value == null || (str = CollectionsKt.getOrNull(value, getDropdownIndex())) == null)) {
-            group = str;
+        if (!(options == null || (option = CollectionsKt.getOrNull(options, getDropdownIndex())) == null)) {
+            group = option;
         }
         // The whole item list is rebuilt from the repository and replaced on every dropdown
         // change.
-        MutableLiveData<List<ListItem<String>>> items = this.mutableItems;
         Iterable<TextItem> textsForGroup = this.repository.getTextsForGroup(group);
-        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(textsForGroup, 10));
+        ArrayList newItems = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(textsForGroup, 10));
         for (TextItem textItem : textsForGroup) {
-            arrayList.add(new ListItem.Data(textItem.getContent().replace("\\n", "\n")));
+            newItems.add(new ListItem.Data(textItem.getContent().replace("\\n", "\n")));
         }
-        items.setValue(arrayList);
+        this.mutableItems.setValue(newItems);
     }
 
     @Override

@@ -12,7 +12,7 @@ public final class ArtViewModelFactory implements javax.inject.Provider {
         this.provider = repositoryProvider;
     }
 
-    @Override // k.a.a
+    @Override // Provider
     public final Object get() {
         return new ArtViewModel(this.provider.get());
     }

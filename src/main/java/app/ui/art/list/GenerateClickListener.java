@@ -40,9 +40,9 @@ public final class GenerateClickListener implements View.OnClickListener {
         if (generateAction != null) {
             // The label passed is the tv_generate view of this same row, so the action works on
             // the text shown for this item.
-            AppCompatTextView appCompatTextView = actionBarBinding.label;
-            Intrinsics.checkNotNullExpressionValue(appCompatTextView, "tvGenerate");
-            generateAction.invoke(data, appCompatTextView);
+            AppCompatTextView label = actionBarBinding.label;
+            Intrinsics.checkNotNullExpressionValue(label, "tvGenerate");
+            generateAction.invoke(data, label);
         }
     }
 }

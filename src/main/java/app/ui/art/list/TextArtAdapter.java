@@ -1,9 +1,11 @@
 package app.ui.art.list;
 
 import android.content.res.Resources;
+import android.graphics.Paint;
 import android.text.Layout;
 import android.text.StaticLayout;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,17 +53,17 @@ public final class TextArtAdapter extends NativeAdListAdapter {
         super(requireItems((mask & 1) != 0 ? new ArrayList() : list));
         // These are the whole display's metrics, not the window's, so the width can exceed the
         // real row width.
-        Resources system = Resources.getSystem();
-        int widthPixels = system.getDisplayMetrics().widthPixels;
-        Number number = 110;
-        Intrinsics.checkNotNullExpressionValue(system, "resources");
-        Intrinsics.checkNotNullParameter(number, "<this>");
-        Intrinsics.checkNotNullParameter(system, "resources");
-        Intrinsics.checkNotNullParameter(number, "<this>");
-        Intrinsics.checkNotNullParameter(system, "resources");
-        // Unit 1 is dp: screen width minus 110 dp in px, truncated by the cast. E.g. 1080 px at
+        Resources resources = Resources.getSystem();
+        int widthPixels = resources.getDisplayMetrics().widthPixels;
+        Number marginDp = 110;
+        Intrinsics.checkNotNullExpressionValue(resources, "resources");
+        Intrinsics.checkNotNullParameter(marginDp, "<this>");
+        Intrinsics.checkNotNullParameter(resources, "resources");
+        Intrinsics.checkNotNullParameter(marginDp, "<this>");
+        Intrinsics.checkNotNullParameter(resources, "resources");
+        // Screen width minus 110 dp in px, truncated by the cast. E.g. 1080 px at
         // density 2.75 gives 1080 - 302 = 778.
-        this.itemWidth = widthPixels - ((int) TypedValue.applyDimension(1, number.floatValue(), system.getDisplayMetrics()));
+        this.itemWidth = widthPixels - ((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, marginDp.floatValue(), resources.getDisplayMetrics()));
     }
 
     private static List requireItems(List items) {
@@ -70,36 +72,35 @@ public final class TextArtAdapter extends NativeAdListAdapter {
     }
 
     @Override // app.ui.base.ads.NativeAdListAdapter
-    public final RecyclerView.ViewHolder createContentViewHolder(ViewGroup viewGroup, int viewType) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        View inflate = from.inflate(R.layout.item_text_art, viewGroup, false);
+    public final RecyclerView.ViewHolder createContentViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        View itemView = inflater.inflate(R.layout.item_text_art, parent, false);
         // missingId follows each lookup so the exception names the first view that is absent.
         int missingId = R.id.btn_copy;
-        Button button = (Button) inflate.findViewById(R.id.btn_copy);
-        if (button != null) {
+        Button copyButton = (Button) itemView.findViewById(R.id.btn_copy);
+        if (copyButton != null) {
             missingId = R.id.btn_save;
-            Button button2 = (Button) inflate.findViewById(R.id.btn_save);
-            if (button2 != null) {
+            Button saveButton = (Button) itemView.findViewById(R.id.btn_save);
+            if (saveButton != null) {
                 missingId = R.id.tv_generate;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) inflate.findViewById(R.id.tv_generate);
-                if (appCompatTextView != null) {
-                    ActionBarBinding actionBarBinding = new ActionBarBinding((LinearLayout) inflate, button, button2, appCompatTextView);
+                AppCompatTextView label = (AppCompatTextView) itemView.findViewById(R.id.tv_generate);
+                if (label != null) {
+                    ActionBarBinding actionBarBinding = new ActionBarBinding((LinearLayout) itemView, copyButton, saveButton, label);
                     Intrinsics.checkNotNullExpressionValue(actionBarBinding, "inflate(layoutInflater, parent, false)");
                     // These starting values match the multi-line style; onBindViewHolder resets
                     // size and spacing for every item anyway.
                     actionBarBinding.label.setTextSize(6.0f);
                     TextView textView = actionBarBinding.label;
-                    // 32 is Paint.FAKE_BOLD_TEXT_FLAG, OR-ed in so existing paint flags are kept.
-                    textView.setPaintFlags(textView.getPaintFlags() | 32);
-                    // 8388611 is Gravity.START.
-                    actionBarBinding.label.setGravity(8388611);
+                    // OR-ed in so existing paint flags are kept.
+                    textView.setPaintFlags(textView.getPaintFlags() | Paint.FAKE_BOLD_TEXT_FLAG);
+                    actionBarBinding.label.setGravity(Gravity.START);
                     actionBarBinding.label.setLineSpacing(1.0f, 0.6f);
                     return new ViewHolder(actionBarBinding);
                 }
             }
         }
-        String resourceName = inflate.getResources().getResourceName(missingId);
+        String resourceName = itemView.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
@@ -113,14 +114,14 @@ public final class TextArtAdapter extends NativeAdListAdapter {
         // the line count.
         actionBarBinding.label.setTextSize(13.0f);
         actionBarBinding.label.setLineSpacing(1.0f, 1.0f);
-        AppCompatTextView appCompatTextView = actionBarBinding.label;
-        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "tvGenerate");
+        AppCompatTextView label = actionBarBinding.label;
+        Intrinsics.checkNotNullExpressionValue(label, "tvGenerate");
         // A payload that is not a String fails here with ClassCastException.
-        String str = (String) data.data;
+        String text = (String) data.data;
         int width = this.itemWidth;
         // Measured with the label's current paint at itemWidth; only the line count matters. An
         // empty string gives one line, so 13sp.
-        StaticLayout staticLayout = new StaticLayout(str, appCompatTextView.getTextMetricsParamsCompat().getTextPaint(), width, Layout.Alignment.ALIGN_NORMAL, appCompatTextView.getLineSpacingMultiplier(), appCompatTextView.getLineSpacingExtra(), appCompatTextView.getIncludeFontPadding());
+        StaticLayout staticLayout = new StaticLayout(text, label.getTextMetricsParamsCompat().getTextPaint(), width, Layout.Alignment.ALIGN_NORMAL, label.getLineSpacingMultiplier(), label.getLineSpacingExtra(), label.getIncludeFontPadding());
         int lineCount = staticLayout.getLineCount();
         staticLayout.getHeight();
         actionBarBinding.label.setTextSize(lineCount == 1 ? 13.0f : 6.0f);
