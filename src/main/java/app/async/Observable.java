@@ -24,9 +24,9 @@ public abstract class Observable<T> implements ObservableSource<T> {
             ErrorHandler.throwIfFatal(e);
             ErrorHandler.onError(e);
 
-            NullPointerException e2 = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
-            e2.initCause(e);
-            throw e2;
+            NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
+            npe.initCause(e);
+            throw npe;
         }
     }
 

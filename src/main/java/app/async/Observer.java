@@ -9,9 +9,9 @@ public interface Observer<T> {
 
     /**
      * Provides the {@code Observer} with a {@link Disposable} instance that allows unsubscribing.
-     * @param observer  {@link Disposable} instance whose {@link Disposable#dispose()} can be called to cancel processing
+     * @param disposable  {@link Disposable} instance whose {@link Disposable#dispose()} can be called to cancel processing
      */
-    void onSubscribe(Disposable observer);
+    void onSubscribe(Disposable disposable);
 
     /**
      * Provides the {@code Observer} with a new item to process.

@@ -22,15 +22,15 @@ public abstract class Scheduler {
     public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
         // Each call creates its own worker, and the returned ScheduledRunnable disposes it once
         // the task has run.
-        final Worker w = createWorker();
+        final Worker worker = createWorker();
 
         Objects.requireNonNull(run, "run is null");
 
-        ScheduledRunnable sr = new ScheduledRunnable(run, w);
+        ScheduledRunnable scheduled = new ScheduledRunnable(run, worker);
 
-        w.schedule(sr, delay, unit);
+        worker.schedule(scheduled, delay, unit);
 
-        return sr;
+        return scheduled;
     }
 
     public abstract static class Worker implements Disposable {
@@ -79,11 +79,11 @@ public abstract class Scheduler {
         public void dispose() {
             // From the task's own thread an executor-backed worker is shut down directly.
             if (runner == Thread.currentThread() && worker instanceof ExecutorWorker) {
-                ExecutorWorker ew = (ExecutorWorker) worker;
+                ExecutorWorker executorWorker = (ExecutorWorker) worker;
                 // Checking disposed first keeps this path from shutting the executor down twice.
-                if (!ew.disposed) {
-                    ew.disposed = true;
-                    ew.executor.shutdown();
+                if (!executorWorker.disposed) {
+                    executorWorker.disposed = true;
+                    executorWorker.executor.shutdown();
                 }
             } else {
                 worker.dispose();

@@ -2,8 +2,6 @@ package app.main.viewmodel;
 
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
-
 import app.names.dialog.NamesDialogFragment;
 import gt.chat.assistant.ui.main.MainActivity;
 
@@ -18,7 +16,6 @@ public final class OpenDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FragmentActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         new NamesDialogFragment().show(activity.getSupportFragmentManager(), NamesDialogFragment.class.getName());
     }

@@ -1,6 +1,5 @@
 package app.main.viewmodel;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -18,8 +17,7 @@ public final class OpenSettingsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Context context = this.activity;
-        Intrinsics.checkNotNullParameter(context, "this$0");
-        context.startActivity(new Intent(context, SettingActivity.class));
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.startActivity(new Intent(activity, SettingActivity.class));
     }
 }

@@ -16,10 +16,10 @@ public final class NameSaveHandler implements Function1<ListItem.Data<? extends 
 
     // Deletes the clicked name in the view model's coroutine scope.
     @Override
-    public Unit invoke(ListItem.Data<? extends String> it) {
+    public Unit invoke(ListItem.Data<? extends String> item) {
         MainViewModel viewModel = (MainViewModel) fragment.viewModel.getValue();
         // The coroutine receives only the name string, not the list item.
-        String name = it.data;
+        String name = item.data;
         DeleteNameCoroutineKt.deleteName(viewModel, name);
         return Unit.INSTANCE;
     }

@@ -13,8 +13,8 @@ public final class NameSelectHandler implements Function1<ListItem.Data<? extend
     public final NamesDialogFragment fragment;
 
     @Override
-    public Unit invoke(ListItem.Data<? extends String> it) {
-        ((MainViewModel) fragment.viewModel.getValue()).postName(it.data);
+    public Unit invoke(ListItem.Data<? extends String> item) {
+        ((MainViewModel) fragment.viewModel.getValue()).postName(item.data);
         return Unit.INSTANCE;
     }
 

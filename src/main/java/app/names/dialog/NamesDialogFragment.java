@@ -43,7 +43,7 @@ public final class NamesDialogFragment extends BaseFragment {
     @Override
     public ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_saved_dialog, container, false);
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.rv_saved);
+        RecyclerView recyclerView = view.findViewById(R.id.rv_saved);
         if (recyclerView == null) {
             String resourceName = view.getResources().getResourceName(R.id.rv_saved);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -3,6 +3,7 @@ package app.setting.actions;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.Settings;
 
 import gt.chat.assistant.ui.setting.BubbleModeActivity;
 
@@ -13,7 +14,7 @@ public final class OverlayPermissionClickListener implements DialogInterface.OnC
     public final void onClick(DialogInterface dialog, int which) {
         // The package URI opens the overlay permission screen for this app; the result arrives
         // through overlayPermissionLauncher.
-        Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION",
+        Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
                 Uri.parse("package:" + activity.getPackageName()));
         activity.overlayPermissionLauncher.launch(intent, null);
     }

@@ -98,12 +98,12 @@ public final class BubbleModeActivity extends ViewBindingActivity<SwitchBinding>
 
     private boolean isAccessibilityServiceEnabled() {
         ComponentName service = new ComponentName(this, TextTransferAccessibilityService.class);
-        String enabled = Settings.Secure.getString(getContentResolver(), Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES);
-        if (enabled == null) {
+        String enabledServices = Settings.Secure.getString(getContentResolver(), Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES);
+        if (enabledServices == null) {
             return false;
         }
         TextUtils.SimpleStringSplitter splitter = new TextUtils.SimpleStringSplitter(':');
-        splitter.setString(enabled);
+        splitter.setString(enabledServices);
         for (String name : splitter) {
             if (service.equals(ComponentName.unflattenFromString(name))) {
                 return true;

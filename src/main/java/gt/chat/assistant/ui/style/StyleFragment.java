@@ -63,13 +63,13 @@ public final class StyleFragment extends TextListAdapterFragment<TextListBinding
         headerCheck: {
             if (header != null) {
                 int missingHeaderId = gt.chat.assistant.R.id.edt_input;
-                EditText input = (EditText) header.findViewById(gt.chat.assistant.R.id.edt_input);
+                EditText input = header.findViewById(gt.chat.assistant.R.id.edt_input);
                 if (input != null) {
                     missingHeaderId = gt.chat.assistant.R.id.spinner_type;
-                    AppCompatSpinner spinner = (AppCompatSpinner) header.findViewById(gt.chat.assistant.R.id.spinner_type);
+                    AppCompatSpinner spinner = header.findViewById(gt.chat.assistant.R.id.spinner_type);
                     if (spinner != null) {
                         FormSpinnerBinding headerBinding = new FormSpinnerBinding((LinearLayout) header, input, spinner);
-                        RecyclerView recyclerView = (RecyclerView) root.findViewById(gt.chat.assistant.R.id.rv_style);
+                        RecyclerView recyclerView = root.findViewById(gt.chat.assistant.R.id.rv_style);
                         if (recyclerView != null) {
                             return new TextListBinding((LinearLayout) root, headerBinding, recyclerView);
                         }
@@ -90,7 +90,7 @@ public final class StyleFragment extends TextListAdapterFragment<TextListBinding
 
     @Override
     public RecyclerView getRecyclerView() {
-        RecyclerView rvStyle = ((TextListBinding) binding).recyclerView;
+        RecyclerView rvStyle = binding.recyclerView;
         Intrinsics.checkNotNullExpressionValue(rvStyle, "viewBinding.rvStyle");
         return rvStyle;
     }
@@ -98,7 +98,7 @@ public final class StyleFragment extends TextListAdapterFragment<TextListBinding
     @Override
     public Spinner getSpinner() {
         // The spinner lives in the header binding, not directly in the root binding.
-        AppCompatSpinner spinnerType = ((TextListBinding) binding).actionBar.spinner;
+        AppCompatSpinner spinnerType = binding.actionBar.spinner;
         Intrinsics.checkNotNullExpressionValue(spinnerType, "viewBinding.headerLayout.spinnerType");
         return spinnerType;
     }
@@ -109,12 +109,12 @@ public final class StyleFragment extends TextListAdapterFragment<TextListBinding
     }
 
     @Override
-    public void onItemSelected(ListItem.Data data1) {
-        Intrinsics.checkNotNullParameter(data1, "data");
+    public void onItemSelected(ListItem.Data data) {
+        Intrinsics.checkNotNullParameter(data, "data");
         // The shared selection gets the content the view model finds for the item, not the raw
         // item.
-        String inputText = getViewModel().findContent(data1);
-        getSharedViewModel().logContentSelected(inputText, ClickType.STYLE);
+        String content = getViewModel().findContent(data);
+        getSharedViewModel().logContentSelected(content, ClickType.STYLE);
     }
 
     @Override
@@ -128,11 +128,11 @@ public final class StyleFragment extends TextListAdapterFragment<TextListBinding
         StyleViewModel viewModel = getViewModel();
         viewModel.isLoading.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
-            public final void onChanged(Boolean o) {
+            public final void onChanged(Boolean isLoading) {
                 // true hands off to beginLoading. false counts one request as finished. Example:
                 // with loadingCount 2, the first false leaves 1 and loading unchanged, and the
                 // second reaches 0 and sets loading to false.
-                if ((Boolean) o) {
+                if (isLoading) {
                     getSharedViewModel().beginLoading();
                 } else {
                     MainViewModel sharedViewModel = getSharedViewModel();
@@ -146,7 +146,7 @@ public final class StyleFragment extends TextListAdapterFragment<TextListBinding
             }
         });
 
-        TextView inputText =  ((TextListBinding) binding).actionBar.input;
+        TextView inputText = binding.actionBar.input;
         Intrinsics.checkNotNullExpressionValue(inputText, "viewBinding.headerLayout.edtInput");
         inputText.addTextChangedListener(new TextWatcher() {
             @Override

@@ -67,20 +67,18 @@ public final class SuggestionFragment extends TextListFragment {
 		headerCheck: {
 			if (header != null) {
 				int missingHeaderId = gt.chat.assistant.R.id.spinner_sub_type;
-				AppCompatSpinner subTypeSpinner = (AppCompatSpinner) header.findViewById(gt.chat.assistant.R.id.spinner_sub_type);
+				AppCompatSpinner subTypeSpinner = header.findViewById(gt.chat.assistant.R.id.spinner_sub_type);
 				if (subTypeSpinner != null) {
 					missingHeaderId = gt.chat.assistant.R.id.spinner_type;
-					AppCompatSpinner typeSpinner = (AppCompatSpinner) header.findViewById(gt.chat.assistant.R.id.spinner_type);
+					AppCompatSpinner typeSpinner = header.findViewById(gt.chat.assistant.R.id.spinner_type);
 					if (typeSpinner != null) {
 						missingHeaderId = gt.chat.assistant.R.id.tv_description;
-						TextView description = (TextView) header.findViewById(gt.chat.assistant.R.id.tv_description);
+						TextView description = header.findViewById(gt.chat.assistant.R.id.tv_description);
 						if (description != null) {
-							// This binding is built from the header view, even though the name
-							// footer is used for it.
-							DualSpinnerBinding footer = new DualSpinnerBinding((LinearLayout) header, subTypeSpinner, typeSpinner, description);
-							RecyclerView recyclerView = (RecyclerView) root.findViewById(gt.chat.assistant.R.id.rv_suggestion);
+							DualSpinnerBinding headerBinding = new DualSpinnerBinding((LinearLayout) header, subTypeSpinner, typeSpinner, description);
+							RecyclerView recyclerView = root.findViewById(gt.chat.assistant.R.id.rv_suggestion);
 							if (recyclerView != null) {
-								return new ToolListBinding((LinearLayout) root, footer, recyclerView);
+								return new ToolListBinding((LinearLayout) root, headerBinding, recyclerView);
 							}
 							// All header views were found, so only the list can be missing. It is
 							// reported from the root.
@@ -116,7 +114,7 @@ public final class SuggestionFragment extends TextListFragment {
 			Context context = SuggestionFragment.this.requireContext();
 			Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
 			Intent intent = new Intent(context, QuoteActivity.class);
-			intent.putExtra("ARG_INPUT_TEXT", (String) item.data);
+			intent.putExtra("ARG_INPUT_TEXT", item.data);
 			context.startActivity(intent);
 			return kotlin.Unit.INSTANCE;
 		}
@@ -165,8 +163,8 @@ public final class SuggestionFragment extends TextListFragment {
 		SuggestionController delegate = this.suggestionDelegate;
 		Context context = requireContext();
 		androidx.lifecycle.LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-		DualSpinnerBinding footer = delegate.binding;
-		AppCompatSpinner subTypeSpinner = footer == null ? null : footer.firstSpinner;
+		DualSpinnerBinding headerBinding = delegate.binding;
+		AppCompatSpinner subTypeSpinner = headerBinding == null ? null : headerBinding.firstSpinner;
 		// Skipped when the controller has no header binding.
 		if (subTypeSpinner != null) {
 			// Starts with an empty list. The subTypes observer fills it.
