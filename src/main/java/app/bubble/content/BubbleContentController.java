@@ -157,8 +157,8 @@ public final class BubbleContentController {
                                         // -1 in the repository means no saved tab. A saved tab is
                                         // restored before the call below so the first panel built
                                         // matches it.
-                                        if (bubbleViewModel.repository.getTextCount() != -1) {
-                                            viewBinding.bottomNavigation.setSelectedItemId(bubbleViewModel.repository.getTextCount());
+                                        if (bubbleViewModel.repository.getLastTabId() != -1) {
+                                            viewBinding.bottomNavigation.setSelectedItemId(bubbleViewModel.repository.getLastTabId());
                                         }
                                         // selectedNavId is still -1 here, so this call always
                                         // builds a panel.
@@ -321,7 +321,7 @@ public final class BubbleContentController {
             return false;
         }
         selectedNavId = id;
-        bubbleViewModel.repository.setCurrentIndex(id);
+        bubbleViewModel.repository.setLastTabId(id);
         viewBinding.container.removeAllViews();
         // Detach every list and dropdown observer of the previous panel so its LiveData cannot
         // push items into the adapter or spinner built for the new one.
@@ -399,7 +399,7 @@ public final class BubbleContentController {
                     @Override
                     public Unit invoke(Integer index) {
                         int intValue = index.intValue();
-                        bubbleViewModel.repository.setSortMode(intValue);
+                        bubbleViewModel.repository.setLastArtTypeIndex(intValue);
                         return Unit.INSTANCE;
                     }
 
@@ -409,7 +409,7 @@ public final class BubbleContentController {
                 }
                 // The starting spinner position is the saved per-tab index. ArtOffsetHandler
                 // writes every later change back to the repository.
-                setupSpinner(artViewModel, artSpinner, bubbleViewModel.repository.getCurrentIndex(), new ArtOffsetHandler());
+                setupSpinner(artViewModel, artSpinner, bubbleViewModel.repository.getLastArtTypeIndex(), new ArtOffsetHandler());
                 return true;
             case R.id.text_repeater_navigation:
                 // An existing repeater panel is kept rather than added a second time.
@@ -511,7 +511,7 @@ public final class BubbleContentController {
                     @Override
                     public Unit invoke(Integer index) {
                         int intValue = index.intValue();
-                        bubbleViewModel.repository.setFontSize(intValue);
+                        bubbleViewModel.repository.setLastLennyFaceTypeIndex(intValue);
                         return Unit.INSTANCE;
                     }
 
@@ -519,7 +519,7 @@ public final class BubbleContentController {
                         super(1);
                     }
                 }
-                setupSpinner(lennyFaceViewModel, lennyFaceSpinner, bubbleViewModel.repository.getMaxCount(), new LennyFaceOffsetHandler());
+                setupSpinner(lennyFaceViewModel, lennyFaceSpinner, bubbleViewModel.repository.getLastLennyFaceTypeIndex(), new LennyFaceOffsetHandler());
                 return true;
             case R.id.style_navigation:
                 // A style tap sends the text with FALSE and stores it as bubbleViewModel's title.
@@ -555,7 +555,7 @@ public final class BubbleContentController {
                     @Override
                     public Unit invoke(Integer index) {
                         int intValue = index.intValue();
-                        bubbleViewModel.repository.setPageSize(intValue);
+                        bubbleViewModel.repository.setLastFontIndex(intValue);
                         return Unit.INSTANCE;
                     }
 
@@ -563,7 +563,7 @@ public final class BubbleContentController {
                         super(1);
                     }
                 }
-                setupSpinner(styleViewModel, styleSpinner, bubbleViewModel.repository.getLimit(), new StyleOffsetHandler());
+                setupSpinner(styleViewModel, styleSpinner, bubbleViewModel.repository.getLastFontIndex(), new StyleOffsetHandler());
                 return true;
             // Reached after the container is cleared and the id is saved, so an unknown id leaves
             // an empty panel.

@@ -30,33 +30,33 @@ class ChatAssistantRepositoryImpl(
     /**
      * -1 when no tab id has been stored.
      */
-    override fun getTextCount() = sharedPreferences.getInt(KEY_LAST_TAB, -1)
+    override fun getLastTabId() = sharedPreferences.getInt(KEY_LAST_TAB, -1)
 
-    override fun setSortMode(artTypeIndex: Int) {
+    override fun setLastArtTypeIndex(artTypeIndex: Int) {
         // Throws IndexOutOfBoundsException when artTypeIndex is outside artTypes' indices.
         sharedPreferences.edit { putString(KEY_LAST_ART_TYPE, artTypes[artTypeIndex]) }
     }
 
-    override fun setCurrentIndex(tabId: Int) {
+    override fun setLastTabId(tabId: Int) {
         sharedPreferences.edit { putInt(KEY_LAST_TAB, tabId) }
     }
 
-    override fun setFontSize(lennyFaceTypeIndex: Int) {
+    override fun setLastLennyFaceTypeIndex(lennyFaceTypeIndex: Int) {
         sharedPreferences.edit { putString(KEY_LAST_LENNY_FACE_TYPE, lennyFaceTypes[lennyFaceTypeIndex]) }
     }
 
-    override fun getMaxCount(): Int {
+    override fun getLastLennyFaceTypeIndex(): Int {
         val lastLennyFaceType = sharedPreferences.getString(KEY_LAST_LENNY_FACE_TYPE, "")
         // indexOf gives -1 for a missing or unknown stored type, which falls back to 0.
         return lennyFaceTypes.indexOf(lastLennyFaceType).let { if (it < 0) 0 else it }
     }
 
-    override fun getCurrentIndex(): Int {
+    override fun getLastArtTypeIndex(): Int {
         val lastArtType = sharedPreferences.getString(KEY_LAST_ART_TYPE, "")
         return artTypes.indexOf(lastArtType).let { if (it < 0) 0 else it }
     }
 
-    override fun setPageSize(fontIndex: Int) {
+    override fun setLastFontIndex(fontIndex: Int) {
         sharedPreferences.edit {
             putInt(
                 KEY_LAST_FONT_INDEX,
@@ -65,15 +65,15 @@ class ChatAssistantRepositoryImpl(
         }
     }
 
-    override fun getLimit() = sharedPreferences.getInt(KEY_LAST_FONT_INDEX, 0).coerceIn(fonts.indices)
+    override fun getLastFontIndex() = sharedPreferences.getInt(KEY_LAST_FONT_INDEX, 0).coerceIn(fonts.indices)
 
-    override fun getHistory(): List<String> = artTypes
+    override fun getArtGroups(): List<String> = artTypes
 
-    override fun getSuggestions(): List<String> = lennyFaceTypes
+    override fun getLennyFaceGroups(): List<String> = lennyFaceTypes
 
-    override fun getFavorites(): List<String> = subTypesByType.keys.toList()
+    override fun getSuggestionGroups(): List<String> = subTypesByType.keys.toList()
 
-    override fun getTagsFor(group: String): List<String> =
+    override fun getSuggestionSubGroups(group: String): List<String> =
         subTypesByType[group]?.keys?.toList().orEmpty()
 
     private fun applyFontToText(text: String, fontIndex: Int): String {
@@ -125,11 +125,11 @@ class ChatAssistantRepositoryImpl(
 
     private val subTypesByType = mutableMapOf<String, Map<String, List<TextItem>>>()
 
-    override fun findTexts(group: String, subGroup: String): List<TextItem> {
+    override fun findSuggestions(group: String, subGroup: String): List<TextItem> {
         return subTypesByType[group]?.get(subGroup).orEmpty()
     }
 
-    override fun getTextsForGroup(artType: String): List<TextItem> {
+    override fun findArts(artType: String): List<TextItem> {
         return artsByType[artType].orEmpty()
     }
 
@@ -137,7 +137,7 @@ class ChatAssistantRepositoryImpl(
         return allTexts
     }
 
-    override fun findTextsByTag(lennyFaceType: String): List<TextItem> {
+    override fun findLennyFaces(lennyFaceType: String): List<TextItem> {
         return lennyFacesByType[lennyFaceType].orEmpty()
     }
 
@@ -174,7 +174,7 @@ class ChatAssistantRepositoryImpl(
     private suspend fun loadStyles(): List<TextItem> {
         val styles = textDao.getTextsByType(GroupType.STYLE).toMutableList()
         styles.shuffle()
-        // Placeholder entry kept at index 0 after the shuffle; loadSuggestions swaps "nnnn" for
+        // Placeholder entry kept at index 0 after the shuffle; styleInTemplates swaps "nnnn" for
         // the styled text, so the first suggestion is that text alone.
         styles.add(0, TextItem(-1, "nnnn", GroupType.STYLE))
         return styles
@@ -223,17 +223,17 @@ class ChatAssistantRepositoryImpl(
         return groups
     }
 
-    override suspend fun fetchTexts(text: String): List<String> {
+    override suspend fun styleInAllFonts(text: String): List<String> {
         return withContext(Dispatchers.IO) {
             // One result per font, in fonts order, so each index matches the font index used by
-            // setPageSize and getLimit.
+            // setLastFontIndex and getLastFontIndex.
             fonts.mapIndexed { index, _ ->
                 applyFontToText(text, index)
             }
         }
     }
 
-    override suspend fun loadSuggestions(text: String, fontIndex: Int): List<String> {
+    override suspend fun styleInTemplates(text: String, fontIndex: Int): List<String> {
         // Copied on the caller's thread, where refreshData refills allTexts.
         val texts = allTexts.toList()
         return withContext(Dispatchers.Default) {
@@ -244,7 +244,7 @@ class ChatAssistantRepositoryImpl(
         }
     }
 
-    override suspend fun searchSuggestions(text: String): List<String> {
+    override suspend fun styleDigits(text: String): List<String> {
         return withContext(Dispatchers.Default) {
             numberKeys.map { key ->
                 applyNumberKey(text, key)
@@ -296,13 +296,13 @@ class ChatAssistantRepositoryImpl(
         return result.toString()
     }
 
-    override suspend fun saveText(name: String) {
+    override suspend fun saveName(name: String) {
         withContext(Dispatchers.IO) {
             saveOrDeleteName(name, remove = false)
         }
     }
 
-    override suspend fun deleteText(name: String) {
+    override suspend fun deleteName(name: String) {
         saveOrDeleteName(name, remove = true)
     }
 
@@ -320,19 +320,19 @@ class ChatAssistantRepositoryImpl(
         }
     }
 
-    override fun observeTags(): LiveData<Set<String>> {
+    override fun observeSavedNames(): LiveData<Set<String>> {
         return namesLiveData
     }
 
-    override fun observeSelectedIndex(): LiveData<Int> {
+    override fun observeSavedNameCount(): LiveData<Int> {
         return nameCountLiveData
     }
 
-    override fun observeLoading(): LiveData<Boolean> {
+    override fun observeBubbleEnabled(): LiveData<Boolean> {
         return bubbleModeLiveData
     }
 
-    override suspend fun clearCache(enabled: Boolean) {
+    override suspend fun setBubbleEnabled(enabled: Boolean) {
         withContext(Dispatchers.Default) {
             sharedPreferences.edit {
                 putBoolean(KEY_SHARED_ENABLE_BUBBLE, enabled)

@@ -16,9 +16,9 @@ import kotlin.coroutines.Continuation;
  * the result or the coroutine suspension marker.
  */
 public interface ChatRepository {
-  LiveData<Set<String>> observeTags();
+  LiveData<Set<String>> observeSavedNames();
 
-  LiveData<Boolean> observeLoading();
+  LiveData<Boolean> observeBubbleEnabled();
 
   /**
    * The result is wrapped in Result, so failures come back as a value rather than being thrown to
@@ -29,64 +29,64 @@ public interface ChatRepository {
     Continuation<? super Result<Unit>> continuation
   );
 
-  void setCurrentIndex(int tabId);
+  void setLastTabId(int tabId);
 
-  int getCurrentIndex();
+  int getLastArtTypeIndex();
 
-  LiveData<Integer> observeSelectedIndex();
+  LiveData<Integer> observeSavedNameCount();
 
-  void setSortMode(int artTypeIndex);
+  void setLastArtTypeIndex(int artTypeIndex);
 
-  void setFontSize(int lennyFaceTypeIndex);
+  void setLastLennyFaceTypeIndex(int lennyFaceTypeIndex);
 
-  void setPageSize(int fontIndex);
+  void setLastFontIndex(int fontIndex);
 
-  int getTextCount();
+  int getLastTabId();
 
-  int getLimit();
+  int getLastFontIndex();
 
-  int getMaxCount();
+  int getLastLennyFaceTypeIndex();
 
   /**
    * Stores whether the bubble is enabled; completion is signalled with Unit.
    */
-  Object clearCache(
+  Object setBubbleEnabled(
     boolean enabled, Continuation<? super Unit> continuation
   );
 
-  List<String> getFavorites();
+  List<String> getSuggestionGroups();
 
-  List<String> getHistory();
+  List<String> getArtGroups();
 
   List<TextItem> getAllTexts();
 
-  List<String> getSuggestions();
+  List<String> getLennyFaceGroups();
 
-  List<String> getTagsFor(String group);
+  List<String> getSuggestionSubGroups(String group);
 
-  List<TextItem> findTextsByTag(String lennyFaceType);
+  List<TextItem> findLennyFaces(String lennyFaceType);
 
-  List<TextItem> findTexts(String group, String subGroup);
+  List<TextItem> findSuggestions(String group, String subGroup);
 
-  List<TextItem> getTextsForGroup(String artType);
+  List<TextItem> findArts(String artType);
 
-  Object deleteText(
+  Object deleteName(
     String name, Continuation<? super Unit> continuation
   );
 
-  Object saveText(
+  Object saveName(
     String name, Continuation<? super Unit> continuation
   );
 
-  Object fetchTexts(
+  Object styleInAllFonts(
     String text, Continuation<? super List<String>> continuation
   );
 
-  Object loadSuggestions(
+  Object styleInTemplates(
     String text, int fontIndex, Continuation<? super List<String>> continuation
   );
 
-  Object searchSuggestions(
+  Object styleDigits(
     String text, Continuation<? super List<String>> continuation
   );
 }

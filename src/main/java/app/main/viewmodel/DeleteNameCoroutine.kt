@@ -10,5 +10,5 @@ fun MainViewModel.deleteName(name: String) = viewModelScope.launch { deleteNameC
 
 internal suspend fun MainViewModel.deleteNameCoroutine(name: String) {
     // Suspends until the repository call returns; callable only from a coroutine.
-    repository.deleteText(name)
+    repository.deleteName(name)
 }

@@ -28,7 +28,7 @@ class MainViewModel(
     val repository: ChatRepository,
 ) : BaseViewModel() {
 
-    val bubbleData = repository.observeSelectedIndex()
+    val savedNameCount = repository.observeSavedNameCount()
 
     val unitEvent = MutableLiveData<Unit>()
 
@@ -37,7 +37,7 @@ class MainViewModel(
     val name: LiveData<Event<String>> = mutableName
 
     val items: LiveData<List<ListItem.Data<String>>> =
-        repository.observeTags().map(StringSetMapper()::apply)
+        repository.observeSavedNames().map(StringSetMapper()::apply)
 
     lateinit var firebaseAnalytics: FirebaseAnalytics
 
@@ -54,7 +54,7 @@ class MainViewModel(
         // If no clipboard service is returned, nothing is copied, but the message below is still
         // shown.
         clipboard?.setPrimaryClip(ClipData.newPlainText("ChatAssistant", text))
-        bindString(context.getString(R.string.copied, text))
+        showMessage(context.getString(R.string.copied, text))
     }
 
     fun logContentSelected(text: String, type: ClickType) {
@@ -68,11 +68,11 @@ class MainViewModel(
 
     fun saveName(name: String) {
         viewModelScope.launch {
-            repository.saveText(name)
-            bindString(context.getString(R.string.name_saved, name))
+            repository.saveName(name)
+            showMessage(context.getString(R.string.name_saved, name))
         }
         // Runs without waiting for the launched save; the saved message is bound only after
-        // saveText returns.
+        // saveName returns.
         copyText(name)
     }
 

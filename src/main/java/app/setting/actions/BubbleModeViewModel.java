@@ -7,12 +7,12 @@ import app.ui.art.base.BaseViewModel;
 
 public final class BubbleModeViewModel extends BaseViewModel {
     public final ChatRepository repository;
-    public final LiveData<Boolean> overlayEnabled;
+    public final LiveData<Boolean> bubbleEnabled;
 
     public BubbleModeViewModel(ChatRepository repository) {
         super();
         this.repository = repository;
         // Assigned once at construction, so every read returns the same LiveData.
-        overlayEnabled = repository.observeLoading();
+        bubbleEnabled = repository.observeBubbleEnabled();
     }
 }

@@ -9,8 +9,8 @@ import kotlinx.coroutines.launch
 fun BubbleModeViewModel.setBubbleMode(value: Boolean) = viewModelScope.launch { setEnableBubbleSettingMode(this@setBubbleMode, value) }
 
 /**
- * The flag goes straight to clearCache, and nothing else changes here.
+ * The flag goes straight to setBubbleEnabled, and nothing else changes here.
  */
 suspend fun setEnableBubbleSettingMode(viewModel: BubbleModeViewModel, value: Boolean) {
-    viewModel.repository.clearCache(value)
+    viewModel.repository.setBubbleEnabled(value)
 }

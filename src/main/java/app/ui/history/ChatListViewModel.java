@@ -27,7 +27,7 @@ public final class ChatListViewModel extends TextListViewModel {
     @Override
     public void loadItems() {
         // Options are updated first, then the list is refiltered against them.
-        this.mutableDropdownOptions.setValue(this.repository.getSuggestions());
+        this.mutableDropdownOptions.setValue(this.repository.getLennyFaceGroups());
         onDropdownChanged();
     }
 
@@ -47,7 +47,7 @@ public final class ChatListViewModel extends TextListViewModel {
                 tag = option;
             }
         }
-        Iterable<TextItem> texts = this.repository.findTextsByTag(tag);
+        Iterable<TextItem> texts = this.repository.findLennyFaces(tag);
         // Capacity hint only; 10 is the fallback size passed in.
         ArrayList newItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(texts, 10));
         for (TextItem textItem : texts) {

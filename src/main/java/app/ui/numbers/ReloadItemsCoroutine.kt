@@ -13,5 +13,5 @@ internal suspend fun NumbersViewModel.reloadItemsCoroutine() {
     // An empty query falls back to all ten digits, so suggestions still load.
     val newQuery = if (query.isEmpty()) "0123456789" else query
     mutableItems.value =
-            repository.searchSuggestions(newQuery).map { item -> ListItem.Data(item) }
+            repository.styleDigits(newQuery).map { item -> ListItem.Data(item) }
 }

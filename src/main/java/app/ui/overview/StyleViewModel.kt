@@ -32,7 +32,7 @@ class StyleViewModel(
     override fun onDropdownChanged() {
         itemsJob?.cancel()
         itemsJob = viewModelScope.launch {
-            val texts = repository.loadSuggestions(
+            val texts = repository.styleInTemplates(
                 getInputOrDefault(),
                 getDropdownIndex()
             ).map { ListItem.Data(it.replace("\\n", "\n")) }
@@ -61,7 +61,7 @@ class StyleViewModel(
 
     private fun reloadFontForStyleText() {
         viewModelScope.launch {
-            mutableDropdownOptions.value = repository.fetchTexts(getInputOrDefault())
+            mutableDropdownOptions.value = repository.styleInAllFonts(getInputOrDefault())
         }
     }
 }

@@ -34,7 +34,7 @@ public final class SuggestionViewModel extends TextListViewModel {
    public final LiveData<List<String>> suggestions;
    @NotNull
    public final ReadWriteProperty dropdownSubIndexSelectedDelegate;
-   public static final KProperty<Object>[] delegatedProperties2;
+   public static final KProperty<Object>[] subIndexProperties;
 
    public SuggestionViewModel(@NotNull ChatRepository repository) {
       super();
@@ -49,7 +49,7 @@ public final class SuggestionViewModel extends TextListViewModel {
    }
 
    public final int getDropdownSubIndexSelected() {
-      return ((Number) this.dropdownSubIndexSelectedDelegate.getValue(this, delegatedProperties2[0])).intValue();
+      return ((Number) this.dropdownSubIndexSelectedDelegate.getValue(this, subIndexProperties[0])).intValue();
    }
 
    @Override
@@ -61,10 +61,10 @@ public final class SuggestionViewModel extends TextListViewModel {
          style = "";
       }
 
-      this.mutableSuggestions.setValue(this.repository.getTagsFor(style));
+      this.mutableSuggestions.setValue(this.repository.getSuggestionSubGroups(style));
       // Resetting to 0 always reloads items through the delegate, even when the index was already
       // 0, because the old sub-index may not exist among the new tags.
-      this.dropdownSubIndexSelectedDelegate.setValue(this, delegatedProperties2[0], 0);
+      this.dropdownSubIndexSelectedDelegate.setValue(this, subIndexProperties[0], 0);
       // The new tags reached the sub-type spinner while the old sub-index was still stored;
       // publishing them again makes it show the reset choice.
       this.mutableSuggestions.setValue(this.mutableSuggestions.getValue());
@@ -72,7 +72,7 @@ public final class SuggestionViewModel extends TextListViewModel {
 
    @Override
    public void loadItems() {
-      List<String> favorites = this.repository.getFavorites();
+      List<String> favorites = this.repository.getSuggestionGroups();
       this.mutableDropdownOptions.setValue(favorites);
       List<String> options = this.mutableDropdownOptions.getValue();
       String style = "";
@@ -83,7 +83,7 @@ public final class SuggestionViewModel extends TextListViewModel {
          }
       }
 
-      mutableSuggestions.setValue(repository.getTagsFor(style));
+      mutableSuggestions.setValue(repository.getSuggestionSubGroups(style));
       // Recomputes suggestions for the currently selected style and resets the sub-index, which
       // itself refreshes the items.
       this.onDropdownChanged();
@@ -108,7 +108,7 @@ public final class SuggestionViewModel extends TextListViewModel {
          }
       }
 
-      Iterable texts = this.repository.findTexts(style, lang);
+      Iterable texts = this.repository.findSuggestions(style, lang);
       ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(texts, 10));
       for (TextItem text : (Iterable<TextItem>) texts) {
          // Stored two-character backslash-n sequences become real line breaks, so "a\\nb" shows as
@@ -124,6 +124,6 @@ public final class SuggestionViewModel extends TextListViewModel {
       // dropdownSubIndexSelected.
       KProperty<Object>[] properties = new KProperty[1];
       properties[0] = Reflection.mutableProperty1(new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(SuggestionViewModel.class), "dropdownSubIndexSelected", "getDropdownSubIndexSelected()I"));
-      delegatedProperties2 = properties;
+      subIndexProperties = properties;
    }
 }

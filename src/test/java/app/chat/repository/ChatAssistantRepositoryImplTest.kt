@@ -45,7 +45,7 @@ class ChatAssistantRepositoryImplTest {
         SampleData.characterSets[0] = kotlin.Pair(boldLetters(), Step.UpperStep)
         SampleData.characterSets[1] = kotlin.Pair(('A'..'Z').joinToString("") + ('A'..'Z').joinToString(""), Step.LowerStep)
         SampleData.characterSets[2] = kotlin.Pair("$boldUpperPlainLower!!", Step.MixedStep(2, 1))
-        val fonts = repository().fetchTexts("Ab 1")
+        val fonts = repository().styleInAllFonts("Ab 1")
 
         // Surrogate pairs: each letter takes two units; other characters pass through.
         assertEquals("\uD835\uDC00\uD835\uDC1B 1", fonts[0])
@@ -59,7 +59,7 @@ class ChatAssistantRepositoryImplTest {
 
     @Test
     fun digitSetsMapDigitsByTheirLength() = runBlocking {
-        val sets = repository().searchSuggestions("a10")
+        val sets = repository().styleDigits("a10")
         // Ten characters: one per digit.
         assertEquals("a\u2460\u24ea", sets[1])
         // Eleven characters: digit 0 takes the first two units (a surrogate pair).
@@ -71,11 +71,11 @@ class ChatAssistantRepositoryImplTest {
     @Test
     fun savingANameKeepsTheOthersAndSavingItAgainAddsNothing() = runBlocking {
         val repository = repository()
-        repository.saveText("first")
-        repository.saveText("second")
-        repository.saveText("second")
+        repository.saveName("first")
+        repository.saveName("second")
+        repository.saveName("second")
         assertEquals(setOf("first", "second"), prefs.getStringSet("SHARED_NAMES_KEY", null))
-        repository.deleteText("first")
+        repository.deleteName("first")
         assertEquals(setOf("second"), prefs.getStringSet("SHARED_NAMES_KEY", null))
     }
 }

@@ -47,7 +47,7 @@ public abstract class BaseViewModel extends ViewModel {
     /**
      * Posts a plain message to result, without the reload action that failed requests carry.
      */
-    public final void bindString(String message) {
+    public final void showMessage(String message) {
         this.mutableResult.setValue(new Event<>(new Pair<>(message, false)));
     }
 }

@@ -32,7 +32,7 @@ public final class ArtViewModel extends TextListViewModel {
         }
         // The whole item list is rebuilt from the repository and replaced on every dropdown
         // change.
-        Iterable<TextItem> textsForGroup = this.repository.getTextsForGroup(group);
+        Iterable<TextItem> textsForGroup = this.repository.findArts(group);
         ArrayList newItems = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(textsForGroup, 10));
         for (TextItem textItem : textsForGroup) {
             newItems.add(new ListItem.Data(textItem.getContent().replace("\\n", "\n")));
@@ -44,7 +44,7 @@ public final class ArtViewModel extends TextListViewModel {
     public void loadItems() {
         // Options are set first because onDropdownChanged picks the group from the dropdown
         // options.
-        this.mutableDropdownOptions.setValue(this.repository.getHistory());
+        this.mutableDropdownOptions.setValue(this.repository.getArtGroups());
         onDropdownChanged();
     }
 }

@@ -194,7 +194,7 @@ class MainActivity : ViewBindingActivity<ActivityMainBinding>() {
             setupNavigation()
         }
 
-        viewModel.bubbleData.observe(this) {
+        viewModel.savedNameCount.observe(this) {
             binding.btnSaved.text = getString(R.string.saved, it)
         }
 

@@ -55,7 +55,7 @@ public final class BubbleModeActivity extends ViewBindingActivity<SwitchBinding>
         binding.getRoot().findViewById(R.id.btn_guide).setOnClickListener(new BubbleModeClickListener(this));
         // The switch shows the stored flag; once the flag is on, the missing permissions are asked
         // for.
-        ((BubbleModeViewModel) viewModel.getValue()).overlayEnabled.observe(this, enabled -> {
+        ((BubbleModeViewModel) viewModel.getValue()).bubbleEnabled.observe(this, enabled -> {
             binding.edtSwitch.setChecked(enabled);
             if (enabled) {
                 checkOverlayPermission();
