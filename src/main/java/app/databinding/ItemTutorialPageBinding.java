@@ -17,20 +17,20 @@ public final class ItemTutorialPageBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView avatar;
+  public final ImageView ivTutorial;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView tvDescription;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView tvTitle;
 
-  public ItemTutorialPageBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView avatar,
-      @NonNull TextView nameText, @NonNull TextView subtitleText) {
+  public ItemTutorialPageBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivTutorial,
+      @NonNull TextView tvDescription, @NonNull TextView tvTitle) {
     this.rootView = rootView;
-    this.avatar = avatar;
-    this.nameText = nameText;
-    this.subtitleText = subtitleText;
+    this.ivTutorial = ivTutorial;
+    this.tvDescription = tvDescription;
+    this.tvTitle = tvTitle;
   }
 
   @Override

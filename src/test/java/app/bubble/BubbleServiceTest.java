@@ -321,10 +321,10 @@ public class BubbleServiceTest {
         // Art: an item is saved with a message, or snapshotted and MainActivity opened to share it.
         panel.bottomNavigation.setSelectedItemId(R.id.art_navigation);
         TextArtAdapter.ViewHolder art = (TextArtAdapter.ViewHolder) firstRow(panel);
-        art.binding.firstButton.performClick();
+        art.binding.btnCopy.performClick();
         waitFor("message", () -> panel.card.getVisibility() == View.VISIBLE);
         assertTrue(panel.titleText.getText().length() > 0);
-        art.binding.secondButton.performClick();
+        art.binding.btnSave.performClick();
         assertNotNull(TextTransferAccessibilityService.cachedIcon);
         Intent share = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), share.getComponent().getClassName());

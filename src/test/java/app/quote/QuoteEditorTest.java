@@ -312,14 +312,14 @@ public class QuoteEditorTest {
         Bitmap firstThumb = ((BitmapDrawable) thumb.getDrawable()).getBitmap();
         // The last preset is off screen, so nothing has loaded it yet.
         String last = String.valueOf(SampleData.samples.get(8).getImageRes());
-        assertNull(adapter.thumbCaching.cache.get(last));
+        assertNull(adapter.thumbCache.cache.get(last));
 
         // The row starts loading the last preset, then is bound back to the cached first one.
         adapter.onBindViewHolder(row, 9);
         // Cleared on the miss, unless the load finished before the launch could suspend.
         assertTrue(thumb.getDrawable() == null || ((BitmapDrawable) thumb.getDrawable()).getBitmap() != firstThumb);
         adapter.onBindViewHolder(row, 1);
-        waitFor(() -> adapter.thumbCaching.cache.get(last) != null);
+        waitFor(() -> adapter.thumbCache.cache.get(last) != null);
         Thread.sleep(100);
         idle(100);
         assertSame(firstThumb, ((BitmapDrawable) thumb.getDrawable()).getBitmap());

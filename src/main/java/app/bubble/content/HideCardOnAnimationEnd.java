@@ -15,18 +15,18 @@ import kotlin.jvm.internal.Lambda;
  * captured.
  */
 public final class HideCardOnAnimationEnd extends Lambda<Unit> implements Function1<Animator, Unit> {
-    public final CardView $card;
+    public final CardView card;
 
     public HideCardOnAnimationEnd(CardView cardView) {
         super(1);
-        this.$card = cardView;
+        this.card = cardView;
     }
 
     // Hides the card once its fade-out animation has finished.
     @Override
     public Unit invoke(Animator animator) {
         Intrinsics.checkNotNullParameter(animator, "it");
-        View cardView = this.$card;
+        View cardView = this.card;
         Intrinsics.checkNotNullExpressionValue(cardView, "");
         // GONE rather than INVISIBLE, so the hidden card also gives up its layout space.
         cardView.setVisibility(View.GONE);

@@ -6,17 +6,17 @@ import androidx.lifecycle.Observer;
  * The event value is ignored; any emission reloads style, face and art items in that order.
  */
 public final class ResetObserver<T> implements Observer<T> {
-    public final BubbleContentController fragment;
+    public final BubbleContentController controller;
 
     public ResetObserver(BubbleContentController controller) {
-        this.fragment = controller;
+        this.controller = controller;
     }
 
     // Reloads every list whenever the event fires.
     @Override
     public final void onChanged(T t) {
-        this.fragment.styleViewModel.loadItems();
-        this.fragment.lennyFaceViewModel.loadItems();
-        this.fragment.artViewModel.loadItems();
+        this.controller.styleViewModel.loadItems();
+        this.controller.lennyFaceViewModel.loadItems();
+        this.controller.artViewModel.loadItems();
     }
 }

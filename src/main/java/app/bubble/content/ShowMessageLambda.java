@@ -15,19 +15,18 @@ import kotlin.jvm.internal.Lambda;
  * read.
  */
 public final class ShowMessageLambda extends Lambda<Unit> implements Function1<Pair<? extends String, ? extends Boolean>, Unit> {
-    public final BubbleContentController fragment;
+    public final BubbleContentController controller;
 
     public ShowMessageLambda(BubbleContentController controller) {
         super(1);
-        this.fragment = controller;
+        this.controller = controller;
     }
 
     @Override
     public Unit invoke(Pair<? extends String, ? extends Boolean> pair) {
         Intrinsics.checkNotNullParameter(pair, "$dstr$message$_u24__u24");
         String message = pair.getFirst();
-        this.fragment.viewBinding.titleText.setText(message);
-        BubbleContentController controller = this.fragment;
+        this.controller.viewBinding.titleText.setText(message);
         CardView cardView = controller.viewBinding.card;
         Intrinsics.checkNotNullExpressionValue(cardView, "");
         // Scale and alpha start at zero so the pop-in grows from nothing.

@@ -87,7 +87,7 @@ import javax.inject.Provider;
 public final class AppComponent implements AndroidInjector {
 
   /**
-   * Set only in initialize(). Every field from here to settingsProvider stays null until the
+   * Set only in initialize(). Every field from here to thumbCacheProvider stays null until the
    * constructor has returned from initialize().
    */
   public Provider<Context> contextProvider;
@@ -122,11 +122,11 @@ public final class AppComponent implements AndroidInjector {
 
   public Provider<NumbersViewModel> numbersViewModelProvider;
 
-  public Provider<NativeAdViewModel> contentRepositoryProvider;
+  public Provider<NativeAdViewModel> nativeAdViewModelProvider;
 
   public Provider<HomeViewModel> homeViewModelProvider;
 
-  public Provider<ThumbCache> settingsProvider;
+  public Provider<ThumbCache> thumbCacheProvider;
 
   /**
    * Each provider receives this component and keeps it; the component's state is read only when
@@ -268,12 +268,12 @@ public final class AppComponent implements AndroidInjector {
     this.detailViewModelProvider = new DetailViewModelFactory(chatRepositoryProvider);
     this.numbersViewModelProvider = new NumbersViewModel_Factory(chatRepositoryProvider);
     this.homeViewModelProvider = new HomeViewModel_Factory(chatRepositoryProvider);
-    // Stored in contentRepositoryProvider and injected into MainActivity as its
+    // Stored in nativeAdViewModelProvider and injected into MainActivity as its
     // nativeAdController.
-    this.contentRepositoryProvider = DoubleCheck.provider(new ChatServiceProvider(appModuleParam,
+    this.nativeAdViewModelProvider = DoubleCheck.provider(new ChatServiceProvider(appModuleParam,
         applicationContextProvider));
-    // Stored in settingsProvider and injected into QuoteActivity as thumbCaching.
-    this.settingsProvider = DoubleCheck.provider(new ServiceProvider(appModuleParam,
+    // Stored in thumbCacheProvider and injected into QuoteActivity as thumbCache.
+    this.thumbCacheProvider = DoubleCheck.provider(new ServiceProvider(appModuleParam,
         applicationContextProvider));
   }
 
@@ -346,7 +346,7 @@ public final class AppComponent implements AndroidInjector {
     public void inject(Object instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector((MainActivity) instance, fragmentInjectorMap());
       ((MainActivity) instance).viewModelFactory = createInjectorMap(AppComponent.this);
-      ((MainActivity) instance).nativeAdController = AppComponent.this.contentRepositoryProvider.get();
+      ((MainActivity) instance).nativeAdController = AppComponent.this.nativeAdViewModelProvider.get();
     }
 
     /**
@@ -680,14 +680,14 @@ public final class AppComponent implements AndroidInjector {
     }
 
     /**
-     * thumbCaching comes from a DoubleCheck provider, so all QuoteActivity instances share one
+     * thumbCache comes from a DoubleCheck provider, so all QuoteActivity instances share one
      * ThumbCache.
      */
     @Override
     public void inject(Object instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector((QuoteActivity) instance, activityInjectorMap());
       ((QuoteActivity) instance).viewModelFactory = createInjectorMap(AppComponent.this);
-      ((QuoteActivity) instance).thumbCaching = AppComponent.this.settingsProvider.get();
+      ((QuoteActivity) instance).thumbCache = AppComponent.this.thumbCacheProvider.get();
     }
   }
 

@@ -15,6 +15,6 @@ public final class ApplyAlternateClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Light-colour counterpart of ApplyClickListener: the false flag and the current light
         // colour open the picker.
-        activity.showColorPicker(false, activity.getViewModel().getLightColor().getValue(), new QuoteValueLambda(activity));
+        activity.showColorPicker(false, activity.getViewModel().getTextColor().getValue(), new QuoteValueLambda(activity));
     }
 }

@@ -15,6 +15,6 @@ public final class ApplyClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The true flag and the current dark colour open the picker. Unboxing a null colour value
         // would throw here.
-        activity.showColorPicker(true, activity.getViewModel().getDarkColor().getValue(), new QuoteProgressLambda(activity));
+        activity.showColorPicker(true, activity.getViewModel().getShadowColor().getValue(), new QuoteProgressLambda(activity));
     }
 }

@@ -15,7 +15,7 @@ public final class InputTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         // A null Editable is stored as an empty name, never null.
-        activity.getViewModel().setFontName((s != null) ? s.toString() : "");
+        activity.getViewModel().setInputText((s != null) ? s.toString() : "");
     }
 
     public InputTextWatcher(QuoteActivity activity) {

@@ -20,7 +20,7 @@ public final class QuoteProgressLambda extends Lambda<Unit> implements
     }
 
     @Override public Unit invoke(Integer color) {
-        activity.getViewModel().getDarkColor().setValue(color);
+        activity.getViewModel().getShadowColor().setValue(color);
         return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ public final class QuoteValueLambda extends Lambda<Unit> implements
      */
     @Override public Unit invoke(Integer color) {
         QuoteViewModel viewModel = activity.getViewModel();
-        viewModel.getLightColor().setValue(color);
+        viewModel.getTextColor().setValue(color);
         // Runs after the light color is set, so it sees the new value.
         activity.applyTextShader(null);
         return Unit.INSTANCE;

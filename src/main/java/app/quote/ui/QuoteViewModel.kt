@@ -16,10 +16,10 @@ class QuoteViewModel(
         private val repository: ChatRepository
 ) : BaseViewModel() {
 
-    val fontNameState = MutableLiveData<String>()
-    val fontNameLive : LiveData<String>
-        get() = fontNameState
-    var fontName : String = ""
+    val inputTextState = MutableLiveData<String>()
+    val inputTextLive : LiveData<String>
+        get() = inputTextState
+    var inputText : String = ""
 
     val fontsState = MutableLiveData<List<String>>()
     val fontsLive : LiveData<List<String>>
@@ -29,7 +29,7 @@ class QuoteViewModel(
      * The first style seeds the initial image and shader, so this list must not be empty.
      */
     internal val quoteStyles = SampleData.samples
-    internal val distinctImageRes = quoteStyles.map { it.shader }.distinct()
+    internal val distinctShaders = quoteStyles.map { it.shader }.distinct()
 
     val imageResState = MutableLiveData<Int>()
     val imageResLive: LiveData<Int>
@@ -43,27 +43,27 @@ class QuoteViewModel(
         shaderState.value = shader
     }
 
-    val lightColor = NonNullLiveData(Color.WHITE)
-    val darkColor = NonNullLiveData(Color.BLACK)
+    val textColor = NonNullLiveData(Color.WHITE)
+    val shadowColor = NonNullLiveData(Color.BLACK)
 
     init {
         viewModelScope.launch {
             // Fonts arrive asynchronously; fontsLive stays unset until this fetch completes.
-            fontsState.value = repository.fetchTexts("Font")
+            fontsState.value = repository.styleInAllFonts("Font")
         }
         imageResState.value = quoteStyles[0].imageRes
         shaderState.value = quoteStyles[0].shader
-        darkColor.value = Color.BLACK
+        shadowColor.value = Color.BLACK
     }
 
     /**
-     * Changing this index publishes the current fontName, not the index, so set fontName before
+     * Changing this index publishes the current inputText, not the index, so set inputText before
      * changing it.
      */
     var fontIndex: Int by FontIndexObservableProperty(0, 0, this)
 
     var backgroundIndex: Int by BackgroundIndexObservableProperty(0, 0, this)
-    internal fun getBackgroundIndexSelected2(): Int = backgroundIndex
+    internal fun getSelectedBackgroundIndex(): Int = backgroundIndex
 
     class FontIndexObservableProperty(
             private val defaultValue: Int,
@@ -74,7 +74,7 @@ class QuoteViewModel(
         override fun afterChange(property: KProperty<*>, oldValue: Int, newValue: Int) {
             // Writing the same index again does not republish.
             if (newValue != oldValue) {
-                viewModel.fontNameState.value = viewModel.fontName
+                viewModel.inputTextState.value = viewModel.inputText
             }
         }
     }
@@ -89,7 +89,7 @@ class QuoteViewModel(
             if (newValue != oldValue) {
                 // afterChange runs after the new value is stored, so this getter already returns
                 // the new index, which must be within quoteStyles.
-                viewModel.imageResState.value = viewModel.quoteStyles[viewModel.getBackgroundIndexSelected2()].imageRes
+                viewModel.imageResState.value = viewModel.quoteStyles[viewModel.getSelectedBackgroundIndex()].imageRes
             }
         }
     }

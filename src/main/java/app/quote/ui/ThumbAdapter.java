@@ -61,11 +61,11 @@ public final class ThumbAdapter extends ListAdapter<ShaderPreset, RecyclerView.V
      * shows a selected state, so no thumb starts out selected.
      */
     public int selectedPosition;
-    public final ThumbCache thumbCaching;
+    public final ThumbCache thumbCache;
 
-    public ThumbAdapter(ThumbCache thumbCaching, LifecycleOwner lifecycleOwner) {
+    public ThumbAdapter(ThumbCache thumbCache, LifecycleOwner lifecycleOwner) {
         super(new ThumbDiffCallback());
-        this.thumbCaching = thumbCaching;
+        this.thumbCache = thumbCache;
         this.lifecycleOwner = lifecycleOwner;
     }
 
@@ -89,7 +89,7 @@ public final class ThumbAdapter extends ListAdapter<ShaderPreset, RecyclerView.V
             ThumbViewHolder thumbViewHolder = (ThumbViewHolder) holder;
             ImageView imageView = thumbViewHolder.binding.image;
             // Thumbnails are cached under the resource id as a string.
-            Bitmap bitmap = thumbCaching.cache.get(String.valueOf(imageRes));
+            Bitmap bitmap = thumbCache.cache.get(String.valueOf(imageRes));
             // The tag names the preset the view shows now, so a load for an earlier preset of this
             // recycled row is not set.
             imageView.setTag(imageRes);
@@ -99,7 +99,7 @@ public final class ThumbAdapter extends ListAdapter<ShaderPreset, RecyclerView.V
                 imageView.setImageDrawable(null);
                 // On a cache miss, loading runs in the owner's lifecycle scope, so it is cancelled
                 // when that lifecycle is destroyed.
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadThumbTask(imageView, thumbCaching, imageRes, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadThumbTask(imageView, thumbCache, imageRes, null));
             }
             // Compared as an adapter position, matching what ThumbClickListener stores.
             thumbViewHolder.binding.getRoot().setSelected(position == this.selectedPosition);

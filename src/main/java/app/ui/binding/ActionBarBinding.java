@@ -13,11 +13,11 @@ import androidx.viewbinding.ViewBinding;
 public final class ActionBarBinding implements ViewBinding {
   public final LinearLayout rootView;
 
-  public final Button firstButton;
+  public final Button btnCopy;
 
-  public final Button secondButton;
+  public final Button btnSave;
 
-  public final AppCompatTextView label;
+  public final AppCompatTextView tvGenerate;
 
   /**
    * Stores all four views as given, with no null checks.
@@ -25,9 +25,9 @@ public final class ActionBarBinding implements ViewBinding {
   public ActionBarBinding(LinearLayout rootView, Button copyButton,
       Button saveButton, AppCompatTextView generatedText) {
     this.rootView = rootView;
-    this.firstButton = copyButton;
-    this.secondButton = saveButton;
-    this.label = generatedText;
+    this.btnCopy = copyButton;
+    this.btnSave = saveButton;
+    this.tvGenerate = generatedText;
   }
 
   @Override

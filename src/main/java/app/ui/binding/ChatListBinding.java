@@ -15,14 +15,14 @@ public final class ChatListBinding implements ViewBinding {
   /**
    * A nested binding, so its views are reached through it rather than through fields here.
    */
-  public final SpinnerDescriptionBinding loadingState;
+  public final SpinnerDescriptionBinding layoutHeader;
 
   public final RecyclerView recyclerView;
 
   public ChatListBinding(LinearLayout rootView,
-      SpinnerDescriptionBinding loadingState, RecyclerView recyclerView) {
+      SpinnerDescriptionBinding layoutHeader, RecyclerView recyclerView) {
     this.rootView = rootView;
-    this.loadingState = loadingState;
+    this.layoutHeader = layoutHeader;
     this.recyclerView = recyclerView;
   }
 

@@ -16,17 +16,17 @@ public final class DualSpinnerBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final AppCompatSpinner firstSpinner;
+  public final AppCompatSpinner spinnerSubType;
 
   @NonNull
-  public final AppCompatSpinner secondSpinner;
+  public final AppCompatSpinner spinnerType;
 
   public DualSpinnerBinding(@NonNull LinearLayout rootView,
-      @NonNull AppCompatSpinner firstSpinner, @NonNull AppCompatSpinner secondSpinner,
+      @NonNull AppCompatSpinner spinnerSubType, @NonNull AppCompatSpinner spinnerType,
       @NonNull TextView description) {
     this.rootView = rootView;
-    this.firstSpinner = firstSpinner;
-    this.secondSpinner = secondSpinner;
+    this.spinnerSubType = spinnerSubType;
+    this.spinnerType = spinnerType;
   }
 
   @Override

@@ -15,14 +15,14 @@ public final class HistoryListBinding implements ViewBinding {
   /**
    * A nested binding, so its views are reached through it rather than through fields here.
    */
-  public final InputFieldBinding emptyState;
+  public final InputFieldBinding layoutInput;
 
   public final RecyclerView recyclerView;
 
-  public HistoryListBinding(LinearLayout rootView, InputFieldBinding emptyState,
+  public HistoryListBinding(LinearLayout rootView, InputFieldBinding layoutInput,
       RecyclerView recyclerView) {
     this.rootView = rootView;
-    this.emptyState = emptyState;
+    this.layoutInput = layoutInput;
     this.recyclerView = recyclerView;
   }
 

@@ -15,14 +15,14 @@ public final class SuggestionListBinding implements ViewBinding {
   /**
    * A nested binding, so its views are reached through it rather than through fields here.
    */
-  public final SpinnerDescriptionBinding emptyState;
+  public final SpinnerDescriptionBinding layoutHeader;
 
   public final RecyclerView recyclerView;
 
   public SuggestionListBinding(LinearLayout rootView,
-      SpinnerDescriptionBinding emptyState, RecyclerView recyclerView) {
+      SpinnerDescriptionBinding layoutHeader, RecyclerView recyclerView) {
     this.rootView = rootView;
-    this.emptyState = emptyState;
+    this.layoutHeader = layoutHeader;
     this.recyclerView = recyclerView;
   }
 

@@ -15,14 +15,14 @@ public final class TextListBinding implements ViewBinding {
   /**
    * A nested binding, so the spinner views are reached through it.
    */
-  public final FormSpinnerBinding actionBar;
+  public final FormSpinnerBinding headerLayout;
 
   public final RecyclerView recyclerView;
 
-  public TextListBinding(LinearLayout rootView, FormSpinnerBinding actionBar,
+  public TextListBinding(LinearLayout rootView, FormSpinnerBinding headerLayout,
       RecyclerView recyclerView) {
     this.rootView = rootView;
-    this.actionBar = actionBar;
+    this.headerLayout = headerLayout;
     this.recyclerView = recyclerView;
   }
 

@@ -15,14 +15,14 @@ public final class ToolListBinding implements ViewBinding {
   /**
    * A nested binding, so the spinner views are reached through it.
    */
-  public final DualSpinnerBinding actionBar;
+  public final DualSpinnerBinding layoutHeader;
 
   public final RecyclerView recyclerView;
 
-  public ToolListBinding(LinearLayout rootView, DualSpinnerBinding actionBar,
+  public ToolListBinding(LinearLayout rootView, DualSpinnerBinding layoutHeader,
       RecyclerView recyclerView) {
     this.rootView = rootView;
-    this.actionBar = actionBar;
+    this.layoutHeader = layoutHeader;
     this.recyclerView = recyclerView;
   }
 

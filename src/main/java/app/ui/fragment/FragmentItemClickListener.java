@@ -25,7 +25,7 @@ public final class FragmentItemClickListener implements View.OnClickListener {
         FragmentTextListAdapter adapter = this.owner;
         int position = this.position;
         Intrinsics.checkNotNullParameter(adapter, "this$0");
-        Function1 listener = adapter.itemClickListener2;
+        Function1 listener = adapter.saveClickListener;
         if (listener != null) {
             // The item is looked up at click time, so it is whatever sits at that index now. That
             // entry must be a Data item.

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Adds a save button to each text row, on top of the share button from TextListAdapter.
  */
 public class FragmentTextListAdapter extends TextListAdapter {
-    public Function1<? super ListItem.Data<String>, kotlin.Unit> itemClickListener2 = null;
+    public Function1<? super ListItem.Data<String>, kotlin.Unit> saveClickListener = null;
 
     public FragmentTextListAdapter(List<ListItem<String>> list) {
         super(list);

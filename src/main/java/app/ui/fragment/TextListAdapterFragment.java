@@ -15,7 +15,7 @@ public abstract class TextListAdapterFragment<F extends androidx.viewbinding.Vie
         FragmentTextListAdapter adapter = new FragmentTextListAdapter(new ArrayList());
         // Set here, while onViewCreated sets itemClickListener afterwards, so the save and share
         // listeners coexist.
-        adapter.itemClickListener2 = new ItemSelectedHandler();
+        adapter.saveClickListener = new ItemSelectedHandler();
         return adapter;
     }
 

@@ -18,7 +18,7 @@ public final class SpinnerSelectionHandler extends Lambda implements Function1 {
       SuggestionViewModel viewModel = this.controller.viewModel;
       // Writing through the delegate rather than a field triggers DropdownIndexObserver, which
       // reloads the item list for the new index.
-      viewModel.dropdownSubIndexSelectedDelegate.setValue(viewModel, SuggestionViewModel.delegatedProperties2[0], index);
+      viewModel.dropdownSubIndexSelectedDelegate.setValue(viewModel, SuggestionViewModel.subIndexProperties[0], index);
       return Unit.INSTANCE;
    }
 }

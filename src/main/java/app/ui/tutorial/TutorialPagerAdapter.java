@@ -75,8 +75,8 @@ public final class TutorialPagerAdapter extends RecyclerView.Adapter {
       Intrinsics.checkNotNullParameter(holder, "holder");
       OnBoardingPage page = this.items.get(position);
       ItemTutorialPageBinding binding = holder.binding;
-      binding.subtitleText.setText(page.getTitle());
-      binding.nameText.setText(page.getDescription());
+      binding.tvTitle.setText(page.getTitle());
+      binding.tvDescription.setText(page.getDescription());
       Integer backgroundColorRes = page.getBackgroundColorRes();
       if (backgroundColorRes != null) {
          ConstraintLayout root = binding.getRoot();
@@ -90,7 +90,7 @@ public final class TutorialPagerAdapter extends RecyclerView.Adapter {
          binding.getRoot().setBackgroundColor(Color.TRANSPARENT);
       }
 
-      binding.avatar.setImageResource(page.getImageRes());
+      binding.ivTutorial.setImageResource(page.getImageRes());
    }
 
    /**

@@ -40,7 +40,7 @@ public final class GenerateClickListener implements View.OnClickListener {
         if (generateAction != null) {
             // The label passed is the tv_generate view of this same row, so the action works on
             // the text shown for this item.
-            AppCompatTextView label = actionBarBinding.label;
+            AppCompatTextView label = actionBarBinding.tvGenerate;
             Intrinsics.checkNotNullExpressionValue(label, "tvGenerate");
             generateAction.invoke(data, label);
         }

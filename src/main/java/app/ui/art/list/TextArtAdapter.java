@@ -90,12 +90,12 @@ public final class TextArtAdapter extends NativeAdListAdapter {
                     Intrinsics.checkNotNullExpressionValue(actionBarBinding, "inflate(layoutInflater, parent, false)");
                     // These starting values match the multi-line style; onBindViewHolder resets
                     // size and spacing for every item anyway.
-                    actionBarBinding.label.setTextSize(6.0f);
-                    TextView textView = actionBarBinding.label;
+                    actionBarBinding.tvGenerate.setTextSize(6.0f);
+                    TextView textView = actionBarBinding.tvGenerate;
                     // OR-ed in so existing paint flags are kept.
                     textView.setPaintFlags(textView.getPaintFlags() | Paint.FAKE_BOLD_TEXT_FLAG);
-                    actionBarBinding.label.setGravity(Gravity.START);
-                    actionBarBinding.label.setLineSpacing(1.0f, 0.6f);
+                    actionBarBinding.tvGenerate.setGravity(Gravity.START);
+                    actionBarBinding.tvGenerate.setLineSpacing(1.0f, 0.6f);
                     return new ViewHolder(actionBarBinding);
                 }
             }
@@ -112,9 +112,9 @@ public final class TextArtAdapter extends NativeAdListAdapter {
         ActionBarBinding actionBarBinding = viewHolder.binding;
         // Reset to the single-line style before measuring, so a recycled row's 6sp size can't skew
         // the line count.
-        actionBarBinding.label.setTextSize(13.0f);
-        actionBarBinding.label.setLineSpacing(1.0f, 1.0f);
-        AppCompatTextView label = actionBarBinding.label;
+        actionBarBinding.tvGenerate.setTextSize(13.0f);
+        actionBarBinding.tvGenerate.setLineSpacing(1.0f, 1.0f);
+        AppCompatTextView label = actionBarBinding.tvGenerate;
         Intrinsics.checkNotNullExpressionValue(label, "tvGenerate");
         // A payload that is not a String fails here with ClassCastException.
         String text = (String) data.data;
@@ -124,12 +124,12 @@ public final class TextArtAdapter extends NativeAdListAdapter {
         StaticLayout staticLayout = new StaticLayout(text, label.getTextMetricsParamsCompat().getTextPaint(), width, Layout.Alignment.ALIGN_NORMAL, label.getLineSpacingMultiplier(), label.getLineSpacingExtra(), label.getIncludeFontPadding());
         int lineCount = staticLayout.getLineCount();
         staticLayout.getHeight();
-        actionBarBinding.label.setTextSize(lineCount == 1 ? 13.0f : 6.0f);
-        actionBarBinding.label.setLineSpacing(1.0f, lineCount == 1 ? 1.0f : 0.6f);
-        actionBarBinding.label.setText((CharSequence) data.data);
+        actionBarBinding.tvGenerate.setTextSize(lineCount == 1 ? 13.0f : 6.0f);
+        actionBarBinding.tvGenerate.setLineSpacing(1.0f, lineCount == 1 ? 1.0f : 0.6f);
+        actionBarBinding.tvGenerate.setText((CharSequence) data.data);
         // Listeners are replaced on each bind so a recycled row never acts on the item it showed
         // before.
-        actionBarBinding.secondButton.setOnClickListener(new GenerateClickListener(this, data, actionBarBinding));
-        actionBarBinding.firstButton.setOnClickListener(new ItemClickListener(this, data));
+        actionBarBinding.btnSave.setOnClickListener(new GenerateClickListener(this, data, actionBarBinding));
+        actionBarBinding.btnCopy.setOnClickListener(new ItemClickListener(this, data));
     }
 }

@@ -88,7 +88,7 @@ public final class ArtFragment extends ViewBindingFragment<SuggestionListBinding
 
         dropdownAdapter = new ArrayAdapter<>(requireContext(), R.layout.spinner_item, new ArrayList<>());
         dropdownAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        Spinner spinner = binding.emptyState.spinnerType;
+        Spinner spinner = binding.layoutHeader.spinnerType;
         spinner.setAdapter(dropdownAdapter);
         spinner.setSelection(getViewModel().getDropdownIndex());
         UiHelpers.setOnItemSelected(spinner, new ArtPositionAction(this));

@@ -49,7 +49,7 @@ public final class LennyFaceFragment extends TextListAdapterFragment<ChatListBin
     @Override
     public TextListAdapter createTextsAdapter() {
         ChatListAdapter adapter = new ChatListAdapter(null, 1);
-        adapter.itemClickListener2 = new ItemSelectedHandler();
+        adapter.saveClickListener = new ItemSelectedHandler();
         return adapter;
     }
 
@@ -65,7 +65,7 @@ public final class LennyFaceFragment extends TextListAdapterFragment<ChatListBin
 
     @Override
     public Spinner getSpinner() {
-        return binding.loadingState.spinnerType;
+        return binding.layoutHeader.spinnerType;
     }
 
     @Override

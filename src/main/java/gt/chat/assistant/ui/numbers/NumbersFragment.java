@@ -76,7 +76,7 @@ public final class NumbersFragment extends ViewBindingFragment<HistoryListBindin
         // Share goes through SelectNumberLambda, save through AddNumberLambda.
         numbersAdapter = new NumbersAdapter(new ArrayList<>());
         numbersAdapter.itemClickListener = new SelectNumberLambda(this);
-        numbersAdapter.itemClickListener2 = new AddNumberLambda(this);
+        numbersAdapter.saveClickListener = new AddNumberLambda(this);
         RecyclerView recyclerView = binding.recyclerView;
         recyclerView.setAdapter(numbersAdapter);
         recyclerView.addItemDecoration(new SpacingItemDecoration(
@@ -89,7 +89,7 @@ public final class NumbersFragment extends ViewBindingFragment<HistoryListBindin
         nativeAdController.nativeAdsLiveData.observe(getViewLifecycleOwner(), ads ->
                 nativeAdController.insertAds(numbersAdapter, getViewModel().items, ads));
 
-        EditText input = binding.emptyState.input;
+        EditText input = binding.layoutInput.input;
         input.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {

@@ -97,7 +97,7 @@ class QuoteActivity : ViewBindingActivity<ActivityQuoteBinding>() {
      * Must be set before onCreate builds ThumbAdapter, or reading it throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var thumbCaching: ThumbCache
+    lateinit var thumbCache: ThumbCache
 
     /**
      * letterSpacing is in ems, so each call moves it by 0.05 em. There is no lower bound: 0.0
@@ -299,11 +299,11 @@ class QuoteActivity : ViewBindingActivity<ActivityQuoteBinding>() {
         super.onCreate(savedInstanceState)
 
         // Empty string when the extra is absent.
-        viewModel.fontName = intent.getStringExtra("ARG_INPUT_TEXT") ?: ""
+        viewModel.inputText = intent.getStringExtra("ARG_INPUT_TEXT") ?: ""
 
         // Pushed only when it differs from the live value.
-        if (viewModel.fontName != viewModel.fontNameLive.value)
-            viewModel.fontNameState.value = viewModel.fontName
+        if (viewModel.inputText != viewModel.inputTextLive.value)
+            viewModel.inputTextState.value = viewModel.inputText
 
         val spinnerFont = binding.spinnerFont
         val nameList = ArrayList<String>()
@@ -397,10 +397,10 @@ class QuoteActivity : ViewBindingActivity<ActivityQuoteBinding>() {
         }
 
         // setText also fires the InputTextWatcher added above.
-        viewModel.fontNameLive.observe(this, Observer<String> { text ->
+        viewModel.inputTextLive.observe(this, Observer<String> { text ->
             binding.edtQuote.setText(text)
         })
-        viewModel.lightColor.observe(this, Observer<Int> { color ->
+        viewModel.textColor.observe(this, Observer<Int> { color ->
             binding.edtQuote.setTextColor(color)
             // The as? cast leaves a drawable that is not a GradientDrawable uncoloured, but it is
             // still shown.
@@ -410,7 +410,7 @@ class QuoteActivity : ViewBindingActivity<ActivityQuoteBinding>() {
             (drawable as? GradientDrawable)?.setColor(color)
             binding.ibTextColor.setImageDrawable(drawable)
         })
-        viewModel.darkColor.observe(this, Observer<Int> { color ->
+        viewModel.shadowColor.observe(this, Observer<Int> { color ->
             updateShadow(color = color)
             val drawable = getDrawable(R.drawable.ic_color_square)
                 ?.mutate()
@@ -430,20 +430,20 @@ class QuoteActivity : ViewBindingActivity<ActivityQuoteBinding>() {
         })
         // Keeps up to 20 recycled views of view type ZERO.
         binding.rvThumbs.recycledViewPool.setMaxRecycledViews(ZERO, 20)
-        val thumbAdapter = ThumbAdapter(thumbCaching, this)
+        val thumbAdapter = ThumbAdapter(thumbCache, this)
         // Sets the shader of the selected style before the adapters exist. shaderLive only
         // delivers after onCreate, once shaderAdapter is assigned.
-        viewModel.setShader(viewModel.quoteStyles[viewModel.getBackgroundIndexSelected2()].shader)
+        viewModel.setShader(viewModel.quoteStyles[viewModel.getSelectedBackgroundIndex()].shader)
 
         thumbAdapter.onItemSelected = ShaderSelectedHandler(this)
         thumbAdapter.onAddClicked = PickImageAction(this)
         binding.rvThumbs.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         binding.rvThumbs.adapter = thumbAdapter
         // Selection is set before the list is submitted.
-        thumbAdapter.selectedPosition = viewModel.getBackgroundIndexSelected2() + 1
+        thumbAdapter.selectedPosition = viewModel.getSelectedBackgroundIndex() + 1
         thumbAdapter.submitList(viewModel.quoteStyles)
-        // toList() gives the adapter a fixed snapshot of distinctImageRes.
-        shaderAdapter = ShaderAdapter(viewModel.distinctImageRes.toList()).apply {
+        // toList() gives the adapter a fixed snapshot of distinctShaders.
+        shaderAdapter = ShaderAdapter(viewModel.distinctShaders.toList()).apply {
             onShaderSelected = SetIntensityAction(this@QuoteActivity)
         }
         val textShaderLayoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)

@@ -98,7 +98,7 @@ public final class StyleFragment extends TextListAdapterFragment<TextListBinding
     @Override
     public Spinner getSpinner() {
         // The spinner lives in the header binding, not directly in the root binding.
-        AppCompatSpinner spinnerType = binding.actionBar.spinner;
+        AppCompatSpinner spinnerType = binding.headerLayout.spinner;
         Intrinsics.checkNotNullExpressionValue(spinnerType, "viewBinding.headerLayout.spinnerType");
         return spinnerType;
     }
@@ -146,7 +146,7 @@ public final class StyleFragment extends TextListAdapterFragment<TextListBinding
             }
         });
 
-        TextView inputText = binding.actionBar.input;
+        TextView inputText = binding.headerLayout.input;
         Intrinsics.checkNotNullExpressionValue(inputText, "viewBinding.headerLayout.edtInput");
         inputText.addTextChangedListener(new TextWatcher() {
             @Override

@@ -134,9 +134,9 @@ public final class SuggestionFragment extends TextListFragment {
 
 	@Override
 	public Spinner getSpinner() {
-		// The base list uses secondSpinner. firstSpinner, the sub-type spinner, is wired
+		// The base list uses spinnerType. spinnerSubType, the sub-type spinner, is wired
 		// separately in onViewCreated.
-		AppCompatSpinner spinnerType = ((ToolListBinding) binding).actionBar.secondSpinner;
+		AppCompatSpinner spinnerType = ((ToolListBinding) binding).layoutHeader.spinnerType;
 		Intrinsics.checkNotNullExpressionValue(spinnerType, "viewBinding.layoutHeader.spinnerType");
 		return spinnerType;
 	}
@@ -158,13 +158,13 @@ public final class SuggestionFragment extends TextListFragment {
 		// A new controller is created for each view, so it always holds the current view's
 		// binding.
 		suggestionDelegate = new SuggestionController((SuggestionViewModel) viewModelLazy.getValue());
-		suggestionDelegate.binding = ((ToolListBinding) binding).actionBar;
+		suggestionDelegate.binding = ((ToolListBinding) binding).layoutHeader;
 
 		SuggestionController delegate = this.suggestionDelegate;
 		Context context = requireContext();
 		androidx.lifecycle.LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
 		DualSpinnerBinding headerBinding = delegate.binding;
-		AppCompatSpinner subTypeSpinner = headerBinding == null ? null : headerBinding.firstSpinner;
+		AppCompatSpinner subTypeSpinner = headerBinding == null ? null : headerBinding.spinnerSubType;
 		// Skipped when the controller has no header binding.
 		if (subTypeSpinner != null) {
 			// Starts with an empty list. The subTypes observer fills it.
