@@ -150,7 +150,7 @@ public final class UiHelpers {
     public static final int dpToPx(int dp, Resources resources) {
         DisplayMetrics displayMetrics = resources.getDisplayMetrics();
         // Scale is densityDpi / 160, e.g. 52 dp at 440 dpi is 52 * 2.75 = 143.0 before
-        // j.a.i.a.a.S.
+        // roundToInt.
         return kotlin.math.MathKt.roundToInt(((float) displayMetrics.densityDpi / DisplayMetrics.DENSITY_DEFAULT) * dp);
     }
 

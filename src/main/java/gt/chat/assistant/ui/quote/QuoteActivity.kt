@@ -207,7 +207,7 @@ class QuoteActivity : ViewBindingActivity<ActivityQuoteBinding>() {
         /**
          * Used as the view type whose recycled-view pool size is set in onCreate.
          */
-        const val ZERO = 0
+        const val VIEW_TYPE_THUMB = 0
 
     }
 
@@ -428,8 +428,8 @@ class QuoteActivity : ViewBindingActivity<ActivityQuoteBinding>() {
             shaderAdapter.selectedShader.setValue(shaderAdapter, ShaderAdapter.shaderProperties[0], shader)
             applyTextShader(shader)
         })
-        // Keeps up to 20 recycled views of view type ZERO.
-        binding.rvThumbs.recycledViewPool.setMaxRecycledViews(ZERO, 20)
+        // Keeps up to 20 recycled thumb views.
+        binding.rvThumbs.recycledViewPool.setMaxRecycledViews(VIEW_TYPE_THUMB, 20)
         val thumbAdapter = ThumbAdapter(thumbCache, this)
         // Sets the shader of the selected style before the adapters exist. shaderLive only
         // delivers after onCreate, once shaderAdapter is assigned.
