@@ -148,16 +148,10 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
                             isShowingAd = false;
                             loadAd();
                         }
-
-                        @Override
-                        public void onAdShowedFullScreenContent() {
-                            // The flag, already set when show was called, stays set until
-                            // dismissal.
-                            isShowingAd = true;
-                        }
                     };
             appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
-            // Set before show, so an ON_RESUME right after ON_START does not show the same ad again.
+            // Set before show and kept until dismissal, so an ON_RESUME right after ON_START does not
+            // show the same ad again.
             isShowingAd = true;
             appOpenAd.show(currentActivity);
         } else {
