@@ -26,7 +26,6 @@ import kotlin.jvm.functions.Function0;
 @SuppressLint("ViewConstructor")
 public final class BubbleWindow
         extends FrameLayout {
-    public static final int ZERO;
     public final FloatingBubbleConfig config;
     public BubbleImageView bubbleView;
     public ImageView exitView;
@@ -34,10 +33,6 @@ public final class BubbleWindow
     public TriangleIndicatorView triangleIndicatorView;
     public final PointF initBubblePosition;
     public int bubbleSize;
-
-    static {
-        ZERO = 0;
-    }
 
     public BubbleWindow(final Context context, final FloatingBubbleConfig config, final PointF initBubblePosition) {
         super(context);
